@@ -31,6 +31,9 @@ public class AppApplication extends MultiDexApplication {
         SdCardUtil.initFileDir(this);
         GlideUtil.init(this);
         Hawk.init(this).build();
+        // 服务器地址: the setting guangxing.baseurl replaces Constant.baseurl when given
+        Constant.baseurl = System.getProperty("guangxing.baseurl", Constant.baseurl);
+        HttpHelper.baseUrl = Constant.baseurl;
        HttpHelper.initHttp(this);
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);

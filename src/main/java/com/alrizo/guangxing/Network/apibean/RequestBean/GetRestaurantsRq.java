@@ -1,0 +1,20 @@
+package com.alrizo.guangxing.Network.apibean.RequestBean;
+
+/**
+ * Envelope for the canteen list. Callers send null as data.
+ */
+public class GetRestaurantsRq {
+    private String data;
+    private String userid;
+    private String token;
+    private String platform;
+    private String ipaddress;
+
+    public GetRestaurantsRq(String data, String userid, String token, String platform, String ipaddress) {
+        this.data = data;
+        this.userid = userid;
+        this.token = token;
+        this.platform = platform;
+        this.ipaddress = ipaddress;
+    }
+}

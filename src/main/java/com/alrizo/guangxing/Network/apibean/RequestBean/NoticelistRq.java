@@ -1,0 +1,39 @@
+package com.alrizo.guangxing.Network.apibean.RequestBean;
+
+/**
+ * Envelope for the news and notice lists. data holds the DataBean as JSON text.
+ */
+public class NoticelistRq {
+    private String data;
+    private String userid;
+    private String token;
+    private String platform;
+    private String ipaddress;
+
+    public NoticelistRq(String data, String userid, String token, String platform, String ipaddress) {
+        this.data = data;
+        this.userid = userid;
+        this.token = token;
+        this.platform = platform;
+        this.ipaddress = ipaddress;
+    }
+
+    /**
+     * Paging and sort parameters; queryJson is a filter as JSON text.
+     */
+    public static class DataBean {
+        private int page;
+        private int rows;
+        private String sidx;
+        private String sord;
+        private String queryJson;
+
+        public DataBean(int page, int rows, String sidx, String sord, String queryJson) {
+            this.page = page;
+            this.rows = rows;
+            this.sidx = sidx;
+            this.sord = sord;
+            this.queryJson = queryJson;
+        }
+    }
+}

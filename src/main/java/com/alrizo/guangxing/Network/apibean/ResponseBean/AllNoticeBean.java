@@ -1,0 +1,62 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+import java.util.List;
+
+/**
+ * News or notice list reply. data holds one page of rows.
+ */
+public class AllNoticeBean {
+    private int code;
+    private String info;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * One page of articles.
+     */
+    public static class DataBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        /**
+         * One article. newsContent is HTML and must not be null; createDate, when set, has at least
+         * 10 characters.
+         */
+        public static class RowsBean {
+            private String fullHead;
+            private String newsContent;
+            private String createDate;
+            private String themePic;
+
+            public String getFullHead() {
+                return fullHead;
+            }
+
+            public String getNewsContent() {
+                return newsContent;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public String getThemePic() {
+                return themePic;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+/**
+ * First order reply: success needs code 200 and info "OK".
+ */
+public class FristOrderBean {
+    private int code;
+    private String info;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,69 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+/**
+ * Reply of today's clock-in states.
+ */
+public class KaoqinListBean {
+    private int code;
+    private String info;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * rows is a single object, not a list.
+     */
+    public static class DataBean {
+        private RowsBean rows;
+
+        public RowsBean getRows() {
+            return rows;
+        }
+
+        /**
+         * One state per slot; non-zero means already clocked.
+         */
+        public static class RowsBean {
+            private int onMorningWorkStatus;
+            private int offMorningWorkStatus;
+            private int onAfternoonWorkStatus;
+            private int offAfternoonWorkStatus;
+            private int onOvertimeWorkStatus;
+            private int offOvertimeWorkStatus;
+
+            public int getOnMorningWorkStatus() {
+                return onMorningWorkStatus;
+            }
+
+            public int getOffMorningWorkStatus() {
+                return offMorningWorkStatus;
+            }
+
+            public int getOnAfternoonWorkStatus() {
+                return onAfternoonWorkStatus;
+            }
+
+            public int getOffAfternoonWorkStatus() {
+                return offAfternoonWorkStatus;
+            }
+
+            public int getOnOvertimeWorkStatus() {
+                return onOvertimeWorkStatus;
+            }
+
+            public int getOffOvertimeWorkStatus() {
+                return offOvertimeWorkStatus;
+            }
+        }
+    }
+}

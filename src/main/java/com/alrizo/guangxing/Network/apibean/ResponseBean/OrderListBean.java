@@ -1,0 +1,56 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+import java.util.List;
+
+/**
+ * Reply of the user's orders of the next working day.
+ */
+public class OrderListBean {
+    private int code;
+    private String info;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * The orders.
+     */
+    public static class DataBean {
+        private List<RowsBean> rows;
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        /**
+         * cuteGory is 0 breakfast, 1 lunch, 2 dinner. isCancel 0 means booked.
+         */
+        public static class RowsBean {
+            private int cuteGory;
+            private String orderId;
+            private int isCancel;
+
+            public int getCuteGory() {
+                return cuteGory;
+            }
+
+            public String getOrderId() {
+                return orderId;
+            }
+
+            public int getIsCancel() {
+                return isCancel;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+/**
+ * Logout reply: only code and info are read.
+ */
+public class OutLoginBean {
+    private int code;
+    private String info;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}

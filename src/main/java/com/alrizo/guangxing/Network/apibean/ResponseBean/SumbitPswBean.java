@@ -1,0 +1,18 @@
+package com.alrizo.guangxing.Network.apibean.ResponseBean;
+
+/**
+ * Password change reply: only code and info are read.
+ */
+public class SumbitPswBean {
+    private int code;
+    private String info;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,435 @@
+package com.alrizo.guangxing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.Server;
+
+/**
+ * The phone: runs the app on Robolectric against the stand-in server and plays the user's part,
+ * one step a line (see README). The tests use the same steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Phone {
+    private static Server server;
+    private static final AtomicInteger busy = new AtomicInteger();
+    protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    /** Intents that left the app (browser, settings, installer, pickers). */
+    protected final List<Intent> outside = new ArrayList<>();
+    private int toasts;
+    private Dialog lastDialog;
+    protected final StringBuilder log = new StringBuilder();
+
+    @BeforeClass
+    public static void startServer() throws java.io.IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = Server.start(0);
+        System.setProperty("guangxing.baseurl", server.url());
+        RxJavaPlugins.setScheduleHandler(run -> {
+            busy.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    busy.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Each test starts on a fresh server, seeded anew, at the same address. */
+    @Before
+    public void restartServer() throws java.io.IOException {
+        int port = server.port();
+        server.stop();
+        server = Server.start(port);
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app as a phone does: its permissions granted, then the launcher activity. */
+    protected void launch() {
+        try {
+            String[] perms = app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app()).grantPermissions(perms);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        ResolveInfo info = app().getPackageManager().resolveActivity(main, 0);
+        open(main.setClassName(app(), info.activityInfo.name), -1);
+        settle(0);
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs script lines and returns what the screen printed after each. */
+    public String run(String... lines) {
+        StringBuilder out = new StringBuilder();
+        for (String line : lines) {
+            out.append(step(line));
+        }
+        return out.toString();
+    }
+
+    public String step(String line) {
+        String[] a = line.trim().split("\\s+", 2);
+        String arg = a.length > 1 ? a[1] : "";
+        switch (a[0]) {
+            case "tap":
+                View v = find(arg);
+                if (v == null) {
+                    throw new AssertionError("no view " + arg + "\n" + screen());
+                }
+                v.performClick();
+                break;
+            case "type": {
+                String[] p = arg.split("\\s+", 2);
+                EditText field = (EditText) find(p[0]);
+                field.requestFocus();
+                field.setText(p.length > 1 ? p[1] : "");
+                break;
+            }
+            case "search": {
+                EditText field = (EditText) find(arg);
+                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                break;
+            }
+            case "row": {
+                String[] p = arg.split("\\s+");
+                tapRow(find(p[0]), Integer.parseInt(p[1]));
+                break;
+            }
+            case "back":
+                if (lastDialog != null && lastDialog.isShowing()) {
+                    lastDialog.dismiss();
+                } else {
+                    front().onBackPressed();
+                }
+                break;
+            case "wait":
+                settle(arg.isEmpty() ? 0 : Double.parseDouble(arg));
+                break;
+            case "start":
+                open(intent(arg), -1);
+                break;
+            case "wifi":
+                wifi(arg);
+                break;
+            case "location":
+                location(arg);
+                break;
+            case "png":
+                png(arg);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+        settle(0);
+        String out = screen();
+        log.append("> ").append(line).append('\n').append(out);
+        return out;
+    }
+
+    /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
+    private Intent intent(String arg) {
+        String[] p = arg.split("\\s+");
+        String cls = p[0].contains(".") && !p[0].startsWith(".") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
+        Intent intent = new Intent().setClassName(app(), cls);
+        for (int i = 1; i < p.length; i++) {
+            String[] kv = p[i].split("=", 2);
+            if (kv[0].endsWith(":int")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
+            } else {
+                intent.putExtra(kv[0], kv[1]);
+            }
+        }
+        return intent;
+    }
+
+    private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
+                outside.add(intent);
+                log.append("outside: ").append(intent).append('\n');
+                return;
+            }
+            intent.setClassName(app(), info.activityInfo.name);
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main thread and background work until both rest, advancing the clock by seconds. */
+    protected void settle(double seconds) {
+        long end = System.currentTimeMillis() + 20000;
+        long clock = (long) (seconds * 1000);
+        for (int round = 0; round < 500 && System.currentTimeMillis() < end; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (busy.get() > 0) {
+                sleep();
+            } else if (clock > 0) {
+                long stepMs = Math.min(clock, 100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+                clock -= stepMs;
+            } else if (!changed) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (busy.get() == 0 && !follow()) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Starts what the app asked to start, and closes what it finished. */
+    private boolean follow() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app()).getNextStartedActivityForResult()) != null) {
+            open(next.intent, next.requestCode);
+            changed = true;
+        }
+        Intent service;
+        while ((service = shadowOf(app()).getNextStartedService()) != null) {
+            startService(service);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                ActivityController<? extends Activity> controller = stack.remove(i);
+                int requestCode = requestCodes.remove(i);
+                if (!activity.isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+                if (i == stack.size() && !stack.isEmpty()) {
+                    Activity top = front();
+                    if (requestCode >= 0) {
+                        shadowOf(top).callOnActivityResult(requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    stack.get(stack.size() - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void startService(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A view by "@id" or by its text, in the dialog in front if one shows, else in the activity. */
+    public View find(String what) {
+        Dialog dialog = dialog();
+        View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), what);
+        return found != null ? found : find(front().getWindow().getDecorView(), what);
+    }
+
+    private View find(View view, String what) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (what.startsWith("@") ? what.substring(1).equals(idName(view)) : view instanceof TextView && what.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tapRow(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            recycler.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            adapterView.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The dialog in front, if one shows. */
+    public Dialog dialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    /** The activity in front, the texts and ids of its visible views, and new toasts and dialogs. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        out.append("[").append(front() == null ? "no activity" : front().getClass().getName()).append("]\n");
+        if (front() != null) {
+            views(front().getWindow().getDecorView(), out);
+        }
+        List<android.widget.Toast> shown = shadowOf(app()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("dialog:\n");
+            views(dialog.getWindow().getDecorView(), out);
+        }
+        lastDialog = dialog;
+        return out.toString();
+    }
+
+    private void views(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            out.append("  ").append(id == null ? "" : "@" + id + " ").append(view.getClass().getSimpleName());
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                views(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** "SSID BSSID", or "off". */
+    private void wifi(String arg) {
+        WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        if (arg.equals("off")) {
+            wifi.setWifiEnabled(false);
+            return;
+        }
+        String[] p = arg.split("\\s+");
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(p[0]);
+        shadowOf(info).setBSSID(p[1]);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** "latitude longitude address": the phone's last known GPS location, its address in the extras. */
+    private void location(String arg) {
+        String[] p = arg.split("\\s+", 3);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(p[0]));
+        location.setLongitude(Double.parseDouble(p[1]));
+        location.setTime(System.currentTimeMillis());
+        Bundle extras = new Bundle();
+        extras.putString("address", p.length > 2 ? p[2] : "");
+        location.setExtras(extras);
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    private void png(String file) {
+        View decor = front().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

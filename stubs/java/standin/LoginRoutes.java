@@ -1,0 +1,48 @@
+// Stand-in for the company's server: login/checkLogin and login/outLogin.
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class LoginRoutes {
+    static void register(Server server) {
+        server.route("login/checkLogin", false, req -> checkLogin(server, req));
+        server.route("login/outLogin", false, req -> outLogin(server, req));
+    }
+
+    private static Reply checkLogin(Server server, Request req) {
+        String account = req.str("account");
+        String password = req.str("password");
+        if (account.isEmpty() || password.isEmpty()) throw new Refused("账号和密码不能为空");
+        JsonObject user = null;
+        for (JsonElement element : server.seed.getAsJsonArray("users")) {
+            if (element.getAsJsonObject().get("account").getAsString().equals(account)) user = element.getAsJsonObject();
+        }
+        if (user == null || !user.get("password").getAsString().equals(password)) throw new Refused("账号或密码错误");
+        String userid = user.get("userid").getAsString();
+        return Reply.ok("登录成功", userData(server, user, req.remoteAddress))
+                .put("token", server.newToken(userid))
+                .put("userid", userid);
+    }
+
+    /** Ends the request's token when it carries one, else every token of its userid. */
+    private static Reply outLogin(Server server, Request req) {
+        if (req.token != null) {
+            server.checkToken(req);
+            server.endToken(req.token);
+        } else if (req.userid != null) {
+            server.endTokens(req.userid);
+        }
+        return Reply.ok("退出成功", null);
+    }
+
+    /** The user's fields as the login data carries them: no password, department name and address filled in. */
+    public static JsonObject userData(Server server, JsonObject user, String ipaddress) {
+        JsonObject data = user.deepCopy();
+        data.remove("password");
+        JsonObject department = server.department(user.get("departmentid").getAsString());
+        data.addProperty("departmentname", department == null ? "" : department.get("name").getAsString());
+        data.addProperty("ipaddress", ipaddress);
+        return data;
+    }
+}
