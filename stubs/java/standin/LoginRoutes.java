@@ -36,10 +36,11 @@ public class LoginRoutes {
         return Reply.ok("退出成功", null);
     }
 
-    /** The user's fields as the login data carries them: no password, department name and address filled in. */
+    /** The user's fields as the login data carries them: no password, the head as this server's URL, department name and address filled in. */
     public static JsonObject userData(Server server, JsonObject user, String ipaddress) {
         JsonObject data = user.deepCopy();
         data.remove("password");
+        data.addProperty("headicon", server.url() + user.get("headicon").getAsString().substring(1));
         JsonObject department = server.department(user.get("departmentid").getAsString());
         data.addProperty("departmentname", department == null ? "" : department.get("name").getAsString());
         data.addProperty("ipaddress", ipaddress);

@@ -70,7 +70,8 @@ public abstract class Phone {
             server.stop();
         }
         server = Server.start(0);
-        System.setProperty("guangxing.baseurl", server.url());
+        // as Constant.baseurl, without the closing "/" (the app appends "/path")
+        System.setProperty("guangxing.baseurl", "http://127.0.0.1:" + server.port());
         RxJavaPlugins.setScheduleHandler(run -> {
             busy.incrementAndGet();
             return () -> {

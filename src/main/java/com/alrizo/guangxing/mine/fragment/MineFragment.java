@@ -115,7 +115,9 @@ public class MineFragment extends BaseFragment {
                 startActivity(null, UpdatePasswordActivity.class);
                 break;
             case R.id.rl_xieyi://用户协议
-                startActivity(null, XieyiDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", Constant.baseurl + "/xieyi.html");
+                startActivity(bundle, XieyiDetailActivity.class);
                 break;
             case R.id.rl_banben://版本更新
                 appUpdate();
