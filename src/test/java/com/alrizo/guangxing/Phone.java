@@ -131,7 +131,11 @@ public abstract class Phone {
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
-                v.performClick();
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                (target.isClickable() ? target : v).performClick();
                 break;
             case "type": {
                 String[] p = arg.split("\\s+", 2);
@@ -184,7 +188,7 @@ public abstract class Phone {
     /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
     private Intent intent(String arg) {
         String[] p = arg.split("\\s+");
-        String cls = p[0].contains(".") && !p[0].startsWith(".") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
+        String cls = p[0].startsWith("com.alrizo.guangxing.") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
         Intent intent = new Intent().setClassName(app(), cls);
         for (int i = 1; i < p.length; i++) {
             String[] kv = p[i].split("=", 2);

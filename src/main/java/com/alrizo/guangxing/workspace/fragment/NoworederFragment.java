@@ -124,9 +124,6 @@ public class NoworederFragment extends BaseFragment {
                                 if (cuteGory == 0) {
                                     tv_title.setText("早餐");
                                     tv_time.setText(rowsBean.getEatTime());
-                                    // Breakfast alone checks orderId; lunch and dinner go straight
-                                    // to the status check, and setimage draws nothing for an empty
-                                    // id.
                                     if (TextUtils.isEmpty(orderId)) {//未点餐，判断已用餐和已取消
                                         tv_chifan.setText("未点餐");
                                         ll_empty.setVisibility(View.VISIBLE);
@@ -151,7 +148,11 @@ public class NoworederFragment extends BaseFragment {
                                 } else if (cuteGory == 1) {
                                     tv_title.setText("午餐");
                                     tv_time.setText(rowsBean.getEatTime());
-                                    if ("已取消".equals(rowsBean.getIsEating())) {
+                                    if (TextUtils.isEmpty(orderId)) {
+                                        tv_chifan.setText("未点餐");
+                                        ll_empty.setVisibility(View.VISIBLE);
+                                        ll_main.setVisibility(View.GONE);
+                                    } else if ("已取消".equals(rowsBean.getIsEating())) {
                                         tv_chifan.setText("已取消");
                                         ll_empty.setVisibility(View.VISIBLE);
                                         ll_main.setVisibility(View.GONE);
@@ -170,7 +171,11 @@ public class NoworederFragment extends BaseFragment {
                                     ll_main.setVisibility(View.VISIBLE);
                                     tv_title.setText("晚餐");
                                     tv_time.setText(rowsBean.getEatTime());
-                                    if ("已取消".equals(rowsBean.getIsEating())) {
+                                    if (TextUtils.isEmpty(orderId)) {
+                                        tv_chifan.setText("未点餐");
+                                        ll_empty.setVisibility(View.VISIBLE);
+                                        ll_main.setVisibility(View.GONE);
+                                    } else if ("已取消".equals(rowsBean.getIsEating())) {
                                         tv_chifan.setText("已取消");
                                         ll_empty.setVisibility(View.VISIBLE);
                                         ll_main.setVisibility(View.GONE);
