@@ -17,6 +17,7 @@ import java.util.TreeMap;
 
 public class MealRoutes {
     static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+    static final String[] MEALS = {"breakfast", "lunch", "dinner"};
     static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     /** One meal of one user on one day; status is booked, cancelled or eaten. */
@@ -151,7 +152,8 @@ public class MealRoutes {
 
     /** Books a meal of the next working day at a canteen; a meal already ordered is booked again by ReOrder. */
     private Reply createOrder(Request req) {
-        int category = meal(req.num("type", -1)).get("category").getAsInt();
+        int category = req.num("type", -1);
+        meal(category);
         String restaurantId = restaurant(req.str("restaurantId"));
         LocalDate day = workDay(LocalDate.now(), 1);
         if (find(userid(req), day, category) != null) throw new Refused("该餐已有订单");
@@ -217,10 +219,9 @@ public class MealRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("orderDate", day + " 00:00:00");
             row.addProperty("weekName", WEEK[day.getDayOfWeek().getValue() - 1]);
-            String[] names = {"breakfast", "lunch", "dinner"};
             for (int i = 0; i < 3; i++) {
-                row.addProperty(names[i] + "Statu", statusText(meals[i]));
-                row.addProperty(names[i] + "OrderTime", meals[i] == null ? "" : meals[i].orderTime.format(MINUTES));
+                row.addProperty(MEALS[i] + "Statu", statusText(meals[i]));
+                row.addProperty(MEALS[i] + "OrderTime", meals[i] == null ? "" : meals[i].orderTime.format(MINUTES));
             }
             rows.add(row);
         }

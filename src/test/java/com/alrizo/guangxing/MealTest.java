@@ -88,7 +88,7 @@ public class MealTest extends Phone {
         assertEquals(next + " " + WEEK[next.getDayOfWeek().getValue() - 1], text("@tv_time"));
         assertTrue(run("tap @tv_wucan").contains("toast: 请选择饭堂"));
         String sheet = run("tap @ll_chooseroom");
-        assertTrue(sheet, sheet.contains("选择饭堂") && sheet.contains("一号饭堂") && sheet.contains("二号饭堂"));
+        assertTrue(sheet, sheet.matches("(?s).*dialog:.*选择饭堂.*一号饭堂.*二号饭堂.*取消.*"));
         assertTrue(run("tap 二号饭堂").contains("toast: 你选择了二号饭堂"));
         assertEquals("当前选择：二号饭堂", text("@tv_roomname"));
         assertTrue(run("tap @tv_wucan").contains("toast: 预定成功"));
