@@ -16,10 +16,6 @@ import com.hyphenate.easeui.LvConfig;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
@@ -126,17 +122,7 @@ public class MealTest extends Phone {
     }
 
     private String post(String path, String data) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("guangxing.baseurl") + "mealOrderingModule/" + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
-        body.addProperty("data", data);
-        body.addProperty("userid", LvConfig.userid);
-        body.addProperty("token", LvConfig.token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return post("mealOrderingModule/" + path, LvConfig.token, data).toString();
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.alrizo.guangxing.base.Constant;
 import com.alrizo.guangxing.mine.activity.LoginActivity;
 import com.alrizo.guangxing.utils.DeviceUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.easeui.LvConfig;
 import com.orhanobut.hawk.Hawk;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -139,15 +137,5 @@ public class MineTest extends Phone {
         data.addProperty("newPassword", DeviceUtils.md5(newPassword));
         data.addProperty("rePassword", repeat);
         return post("personcenter/submitpassword", token, data.toString());
-    }
-
-    private JsonObject post(String path, String token, String data) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("data", data);
-        body.addProperty("token", token);
-        HttpURLConnection connection = (HttpURLConnection) new URL(Constant.baseurl + "/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(UTF_8));
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
     }
 }

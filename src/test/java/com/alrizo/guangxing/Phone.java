@@ -92,6 +92,17 @@ public abstract class Phone {
         server = Server.start(port);
     }
 
+    /** Posts straight to the stand-in server as the app's requests do, and returns its reply. */
+    protected static com.google.gson.JsonObject post(String path, String token, String data) throws java.io.IOException {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("data", data);
+        body.addProperty("token", token);
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
