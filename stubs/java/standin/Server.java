@@ -58,6 +58,7 @@ public class Server {
         LoginRoutes.register(this);
         MineRoutes.register(this);
         MealRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

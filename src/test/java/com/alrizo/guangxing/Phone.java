@@ -13,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -409,9 +412,12 @@ public abstract class Phone {
         }
     }
 
-    /** "SSID BSSID", or "off". */
+    /** "SSID BSSID", or "off": the Wi-Fi's connection, as WifiManager and ConnectivityManager tell it. */
     private void wifi(String arg) {
         WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        NetworkInfo.State state = arg.equals("off") ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED;
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()), ConnectivityManager.TYPE_WIFI, 0, true, state));
         if (arg.equals("off")) {
             wifi.setWifiEnabled(false);
             return;
