@@ -56,6 +56,7 @@ public class Server {
     /** The areas, one line each: every class registers its own paths. */
     private void registerAreas() {
         LoginRoutes.register(this);
+        ContactRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.norsarix.simgalibrary.activity.BaseActivity;
+import com.alrizo.guangxing.contact.fragment.ContactFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         llTabs = findViewById(R.id.ll_tabs);
+        addTab("通讯录", ContactFragment.class);
         if (!tabs.isEmpty()) {
             showTab(0);
         }

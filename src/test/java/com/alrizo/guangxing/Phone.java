@@ -6,17 +6,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -36,10 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +70,9 @@ public abstract class Phone {
     /** Intents that left the app (browser, settings, installer, pickers). */
     protected final List<Intent> outside = new ArrayList<>();
     private int toasts;
+    private Activity outsideCaller;
+    private int outsideRequestCode;
+    private VideoStore videos;
     private Dialog lastDialog;
     protected final StringBuilder log = new StringBuilder();
 
@@ -131,6 +143,10 @@ public abstract class Phone {
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
+                // As a finger does: the touch goes to the nearest view that takes clicks.
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
                 v.performClick();
                 break;
             case "type": {
@@ -172,6 +188,12 @@ public abstract class Phone {
             case "png":
                 png(arg);
                 break;
+            case "pick":
+                shadowOf(outsideCaller).callOnActivityResult(outsideRequestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg))));
+                break;
+            case "video":
+                video(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -202,6 +224,10 @@ public abstract class Phone {
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
                 outside.add(intent);
+                if (requestCode >= 0) {
+                    outsideCaller = front();
+                    outsideRequestCode = requestCode;
+                }
                 log.append("outside: ").append(intent).append('\n');
                 return;
             }
@@ -430,6 +456,60 @@ public abstract class Phone {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** "FILE SECONDS": the phone holds the video (its media store row, and the frames its decoder gives). */
+    private void video(String arg) {
+        String[] p = arg.split("\\s+");
+        File file = new File(p[0]);
+        long ms = Long.parseLong(p[1]) * 1000;
+        if (videos == null) {
+            videos = Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
+        }
+        videos.rows.add(new Object[]{videos.rows.size() + 1, file.getName(), file.getPath(), ms, file.length(), file.lastModified() / 1000});
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "96");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "96");
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), ms * 500, Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The phone's media store of videos. */
+    public static class VideoStore extends ContentProvider {
+        final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "_data", "duration", "_size", "date_modified"});
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                cursor.addRow(rows.get(i));
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }

@@ -1,10 +1,7 @@
 package com.hyphenate.easeui.httpnetwork.response;
 
 /**
- * Reply of a group chat history.
+ * Reply of a group chat history: the same page of messages as a one-to-one history.
  */
-public class GetGroupHistoryBean {
-    private int code;
-    private String info;
-    private Object data;
+public class GetGroupHistoryBean extends GetUserHistoryBean {
 }

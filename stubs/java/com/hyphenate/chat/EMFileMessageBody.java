@@ -1,0 +1,22 @@
+// Stand-in for the Hyphenate chat SDK (not served by any registry here): the body of a message that carries a file.
+package com.hyphenate.chat;
+
+import java.io.File;
+
+public abstract class EMFileMessageBody extends EMMessageBody {
+    private final String localUrl;
+    private final String fileName;
+
+    EMFileMessageBody(String localUrl) {
+        this.localUrl = localUrl;
+        this.fileName = new File(localUrl).getName();
+    }
+
+    public String getLocalUrl() {
+        return localUrl;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+}
