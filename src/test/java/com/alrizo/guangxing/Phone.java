@@ -469,9 +469,9 @@ public abstract class Phone {
         }
         videos.rows.add(new Object[]{videos.rows.size() + 1, file.getName(), file.getPath(), ms, file.length(), file.lastModified() / 1000});
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "96");
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "96");
-        ShadowMediaMetadataRetriever.addFrame(file.getPath(), ms * 500, Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), ms * 500, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
     }
 
     /** The phone's media store of videos. */
