@@ -2,7 +2,5 @@
 package com.hyphenate;
 
 public interface EMConnectionListener {
-    void onConnected();
-
     void onDisconnected(int errorCode);
 }

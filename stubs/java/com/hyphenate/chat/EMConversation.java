@@ -33,9 +33,13 @@ public class EMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
-    /** Adds the message in time order; a message with the same id replaces the one kept. */
+    /** Adds the message in time order, unless a message with its id is kept already. */
     public synchronized void appendMessage(EMMessage message) {
-        messages.removeIf(kept -> kept.getMsgId().equals(message.getMsgId()));
+        for (EMMessage kept : messages) {
+            if (kept.getMsgId().equals(message.getMsgId())) {
+                return;
+            }
+        }
         int i = messages.size();
         while (i > 0 && messages.get(i - 1).getMsgTime() > message.getMsgTime()) {
             i--;

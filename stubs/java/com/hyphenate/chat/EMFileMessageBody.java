@@ -4,16 +4,10 @@ package com.hyphenate.chat;
 import java.io.File;
 
 public abstract class EMFileMessageBody extends EMMessageBody {
-    private final String localUrl;
     private final String fileName;
 
     EMFileMessageBody(String localUrl) {
-        this.localUrl = localUrl;
         this.fileName = new File(localUrl).getName();
-    }
-
-    public String getLocalUrl() {
-        return localUrl;
     }
 
     public String getFileName() {

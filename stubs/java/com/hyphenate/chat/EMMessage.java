@@ -47,7 +47,7 @@ public class EMMessage {
     }
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String username) {
-        return createSendMessage(Type.VIDEO, new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length()), username);
+        return createSendMessage(Type.VIDEO, new EMVideoMessageBody(videoPath, thumbPath, timeLength), username);
     }
 
     public static EMMessage createFileSendMessage(String filePath, String username) {
@@ -91,10 +91,6 @@ public class EMMessage {
 
     public void setFrom(String from) {
         this.from = from;
-    }
-
-    public String getTo() {
-        return to;
     }
 
     public void setTo(String to) {

@@ -4,15 +4,14 @@ package com.hyphenate.chat;
 public class EMVideoMessageBody extends EMFileMessageBody {
     private final String localThumb;
     private final int duration;
-    private final long videoFileLength;
 
-    public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration, long videoFileLength) {
+    public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration) {
         super(videoFilePath);
         this.localThumb = thumbPath;
         this.duration = duration;
-        this.videoFileLength = videoFileLength;
     }
 
+    /** The thumbnail's path on this phone; null for a video sent from elsewhere. */
     public String getLocalThumb() {
         return localThumb;
     }
@@ -20,9 +19,5 @@ public class EMVideoMessageBody extends EMFileMessageBody {
     /** In seconds. */
     public int getDuration() {
         return duration;
-    }
-
-    public long getVideoFileLength() {
-        return videoFileLength;
     }
 }

@@ -30,10 +30,6 @@ public class DemoHelper {
         appContext = context;
         EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
             @Override
-            public void onConnected() {
-            }
-
-            @Override
             public void onDisconnected(int errorCode) {
                 if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                     AppManager.getInstance().finishAllActivity();

@@ -42,7 +42,7 @@ public class MessageUtils {
             if (type == EMMessage.Type.TXT) {
                 message.addBody(new EMTextMessageBody(row.getContent()));
             } else if (type == EMMessage.Type.VIDEO) {
-                message.addBody(new EMVideoMessageBody(row.getContent(), null, row.getLength(), 0));
+                message.addBody(new EMVideoMessageBody(row.getContent(), null, row.getLength()));
             } else {
                 message.addBody(new EMNormalFileMessageBody(new File(row.getContent())));
             }

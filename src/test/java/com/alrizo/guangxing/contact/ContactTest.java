@@ -131,7 +131,8 @@ public class ContactTest extends Phone {
         run("video " + small + " 12", "video " + big + " 60", "row @expandlistview 1", "tap 李四", "tap +");
         assertTrue(run("tap 视频").contains("big.mp4"));
         assertTrue(run("row @gridview 0").contains("toast: 所选文件不能超过10M"));
-        assertTrue(run("tap +", "tap 视频", "row @gridview 1").contains("[视频] 12秒"));
+        String screen = run("tap +", "tap 视频", "row @gridview 1");
+        assertTrue(screen, screen.contains("@iv_thumb") && screen.contains("[视频] 12秒"));
         run("tap +", "tap 文件");
         assertEquals(Intent.ACTION_GET_CONTENT, outside.get(outside.size() - 1).getAction());
         assertTrue(run("pick " + report).contains("[文件] report.pdf"));

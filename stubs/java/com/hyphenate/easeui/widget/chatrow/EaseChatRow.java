@@ -11,22 +11,17 @@ import com.hyphenate.chat.EMMessage;
 public abstract class EaseChatRow extends LinearLayout {
     protected final LayoutInflater inflater;
     protected EMMessage message;
-    protected int position;
-    protected BaseAdapter adapter;
 
     public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context);
         this.inflater = LayoutInflater.from(context);
         this.message = message;
-        this.position = position;
-        this.adapter = adapter;
         onInflateView();
         onFindViewById();
     }
 
-    public void setUpView(EMMessage message, int position) {
+    public void setUpView(EMMessage message) {
         this.message = message;
-        this.position = position;
         onSetUpView();
         onViewUpdate(message);
     }

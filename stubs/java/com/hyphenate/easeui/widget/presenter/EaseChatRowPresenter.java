@@ -10,7 +10,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 public abstract class EaseChatRowPresenter {
     public EaseChatRow createChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter) {
         EaseChatRow row = onCreateChatRow(cxt, message, position, adapter);
-        row.setUpView(message, position);
+        row.setUpView(message);
         return row;
     }
 

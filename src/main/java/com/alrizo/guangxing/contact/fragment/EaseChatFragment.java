@@ -1,6 +1,7 @@
 package com.alrizo.guangxing.contact.fragment;
 
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -172,7 +174,7 @@ public class EaseChatFragment extends BaseFragment {
         sendMessage(EMMessage.createVideoSendMessage(videoPath, thumbPath, videoLength, toChatUsername));
     }
 
-    private void sendMessage(EMMessage message) {
+    private void sendMessage(final EMMessage message) {
         if (chatType == CHATTYPE_GROUP) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         }
@@ -193,9 +195,9 @@ public class EaseChatFragment extends BaseFragment {
             @Override
             public void onNext(SendMsgBean bean) {
                 if (bean.getCode() == 200) {
-                    List<GetUserHistoryBean.DataBean> rows = new ArrayList<>();
-                    rows.add(bean.getData());
-                    MessageUtils.save(rows);
+                    message.setMsgId(String.valueOf(bean.getData().getID()));
+                    message.setMsgTime(bean.getData().getSendTime());
+                    EMClient.getInstance().chatManager().saveMessage(message);
                     refresh();
                 } else {
                     ToastUtils.show(mContext, bean.getCode(), bean.getInfo());
@@ -295,6 +297,11 @@ public class EaseChatFragment extends BaseFragment {
             ChatUser user = Hawk.get(message.getFrom());
             ((TextView) row.findViewById(R.id.tv_userid)).setText(user == null ? message.getFrom() : user.getName());
             ((TextView) row.findViewById(R.id.tv_chatcontent)).setText(MessageUtils.getMessageDigest(message));
+            if (message.getType() == EMMessage.Type.VIDEO && ((EMVideoMessageBody) message.getBody()).getLocalThumb() != null) {
+                ImageView thumb = row.findViewById(R.id.iv_thumb);
+                thumb.setImageBitmap(BitmapFactory.decodeFile(((EMVideoMessageBody) message.getBody()).getLocalThumb()));
+                thumb.setVisibility(View.VISIBLE);
+            }
             return row;
         }
     }
