@@ -16,7 +16,11 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -46,6 +50,10 @@ public class Server {
     private final File dataDir = new File(System.getProperty("standin.data", "stubs/data"));
     /** The contents of stubs/data/seed.json: "departments" and "users", changed in memory. */
     public final JsonObject seed = load("seed.json").getAsJsonObject();
+    /** Messages to users, oldest first: userid, Title, Content, SendTime, MessageType (2 trip, 3 leave, 4 clock patch, 5 overtime), TargetId. */
+    public final List<JsonObject> messages = new ArrayList<>();
+    /** The approvals: requests, approver groups, leave balances (see its public accessors). */
+    public ApprovalRoutes approvals;
 
     private Server(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -56,6 +64,7 @@ public class Server {
     /** The areas, one line each: every class registers its own paths. */
     private void registerAreas() {
         LoginRoutes.register(this);
+        approvals = ApprovalRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -110,6 +119,18 @@ public class Server {
             if (department.getAsJsonObject().get("id").getAsString().equals(id)) return department.getAsJsonObject();
         }
         return null;
+    }
+
+    /** Adds a message for a user, sent now. */
+    public void message(String userid, String title, String content, int messageType, String targetId) {
+        JsonObject message = new JsonObject();
+        message.addProperty("userid", userid);
+        message.addProperty("Title", title);
+        message.addProperty("Content", content);
+        message.addProperty("SendTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        message.addProperty("MessageType", messageType);
+        message.addProperty("TargetId", targetId);
+        messages.add(message);
     }
 
     public String newToken(String userid) {

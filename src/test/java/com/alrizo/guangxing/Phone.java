@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -172,6 +173,9 @@ public abstract class Phone {
             case "png":
                 png(arg);
                 break;
+            case "pick":
+                pick(arg.split("\\s+"));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -184,7 +188,7 @@ public abstract class Phone {
     /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
     private Intent intent(String arg) {
         String[] p = arg.split("\\s+");
-        String cls = p[0].contains(".") && !p[0].startsWith(".") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
+        String cls = p[0].startsWith("com.") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
         Intent intent = new Intent().setClassName(app(), cls);
         for (int i = 1; i < p.length; i++) {
             String[] kv = p[i].split("=", 2);
@@ -335,6 +339,32 @@ public abstract class Phone {
         }
     }
 
+    /** Moves the wheels of the picker in front (a dialog's, else the screen's), in order, to the rows showing these texts. */
+    private void pick(String[] texts) {
+        List<PickerView<?>> wheels = new ArrayList<>();
+        wheels(dialog() != null ? dialog().getWindow().getDecorView() : front().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < texts.length; i++) {
+            PickerView<?> wheel = wheels.get(i);
+            int position = 0;
+            while (!texts[i].equals(String.valueOf(wheel.getText(position)))) {
+                if (++position >= wheel.getAdapter().getItemCount()) {
+                    throw new AssertionError("no " + texts[i] + " on wheel " + i + "\n" + screen());
+                }
+            }
+            wheel.moveTo(position);
+        }
+    }
+
+    private static void wheels(View view, List<PickerView<?>> out) {
+        if (view instanceof PickerView) {
+            out.add((PickerView<?>) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static String idName(View view) {
         if (view.getId() == View.NO_ID || view.getId() >>> 24 != 0x7f) {
             return null;
@@ -378,6 +408,9 @@ public abstract class Phone {
         }
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof PickerView && ((PickerView<?>) view).getAdapter() != null && ((PickerView<?>) view).getAdapter().getItemCount() > 0) {
+            text = ((PickerView<?>) view).getText(((PickerView<?>) view).getSelectedPosition());
+        }
         if (id != null || (text != null && text.length() > 0)) {
             out.append("  ").append(id == null ? "" : "@" + id + " ").append(view.getClass().getSimpleName());
             if (text != null && text.length() > 0) {

@@ -3,7 +3,7 @@ package com.alrizo.guangxing.weight.timepicker;
 import org.jaaksi.pickerview.adapter.WheelAdapter;
 
 /**
- * Wheel adapter with two fixed minute items: 0 and 30.
+ * Wheel adapter of the minutes from minValue to maxValue in half-hour steps, e.g. 0 and 30.
  */
 public class MinNumericWheelAdapter implements WheelAdapter<Integer> {
     private int minValue;
@@ -20,22 +20,16 @@ public class MinNumericWheelAdapter implements WheelAdapter<Integer> {
 
     @Override
     public Integer getItem(int index) {
-        // Any index outside 0..1 falls back to minute 0 instead of throwing, so callers always get
-        // 0 or 30.
-        Integer item = 0;
+        // Any index outside the range falls back to minValue instead of throwing.
+        Integer item = minValue;
         if (index >= 0 && index < getItemCount()) {
-            if (index == 0) {
-                item = 0;
-            } else if (index == 1) {
-                item = 30;
-            }
+            item = minValue + index * 30;
         }
         return item;
     }
 
     @Override
     public int getItemCount() {
-        // The count is fixed at two whatever range the constructor gets.
-        return 2;
+        return (maxValue - minValue) / 30 + 1;
     }
 }

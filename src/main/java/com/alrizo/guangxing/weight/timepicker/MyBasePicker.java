@@ -33,12 +33,31 @@ public class MyBasePicker implements View.OnClickListener {
     /*包裹pickerView的容器*/
     protected LinearLayout mPickerContainer;
     private List<PickerView> mPickerViews = new ArrayList<>();
-    private ITopBar mITopBar;
+    protected ITopBar mITopBar;
     private Interceptor mInterceptor;
 
     public MyBasePicker(Context context, LinearLayout rootLayout) {
         this.mContext = context;
         this.mRootLayout = rootLayout;
+        initPickerView();
+    }
+
+    public LinearLayout getRootLayout() {
+        return mRootLayout;
+    }
+
+    /**
+     * 设置TopBar: replaces the one shown, or is shown by addTopBar
+     */
+    public void setTopBar(ITopBar topBar) {
+        boolean shown = mITopBar.getTopBarView().getParent() != null;
+        if (shown) {
+            mRootLayout.removeView(mITopBar.getTopBarView());
+        }
+        mITopBar = topBar;
+        if (shown) {
+            addTopBar();
+        }
     }
 
     /**
@@ -71,7 +90,7 @@ public class MyBasePicker implements View.OnClickListener {
     /**
      * 添加TopBar
      */
-    private void addTopBar() {
+    protected void addTopBar() {
         // Index 0 puts the top bar above any views the root already holds.
         mRootLayout.addView(mITopBar.getTopBarView(), 0);
         // This picker receives both cancel and confirm clicks through onClick.
@@ -85,8 +104,6 @@ public class MyBasePicker implements View.OnClickListener {
      * @param backgroundColor 背景色
      */
     public void setPickerBackgroundColor(@ColorInt int backgroundColor) {
-        // Needs mPickerContainer to exist already, or this throws on null; the same applies to
-        // setPadding.
         mPickerContainer.setBackgroundColor(backgroundColor);
     }
 
@@ -120,7 +137,7 @@ public class MyBasePicker implements View.OnClickListener {
         defaultCenterDecoration.setLineColor(Color.parseColor("#CCCCCC"));
         pickerView.setCenterDecoration(defaultCenterDecoration);
         pickerView.setLayoutParams(lp);
-        mRootLayout.addView(pickerView);
+        mPickerContainer.addView(pickerView);
         // Pickers are kept in mPickerViews in creation order.
         addPicker(pickerView);
         return pickerView;

@@ -2,27 +2,29 @@ package com.alrizo.guangxing.weight.timepicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import org.jaaksi.pickerview.widget.BasePickerView;
 
 /**
- * drawItem paints nothing, so items stay invisible unless the base class draws something.
+ * A wheel of strings, the selected one darker.
  */
 public class MyPickerView extends BasePickerView<String> {
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MyPickerView(Context context) {
         super(context);
-
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
-
-
-
     /**
-     * 不绘制任何内容
+     * 绘制文字
      */
     @Override
     public void drawItem(Canvas canvas, String obj, int position, int selectedPosition, float offset, float snappedOffset) {
-
+        mPaint.setColor(position == selectedPosition ? Color.parseColor("#333333") : Color.parseColor("#999999"));
+        canvas.drawText(obj, getWidth() / 2f, offset + mPaint.getTextSize() / 3, mPaint);
     }
 }

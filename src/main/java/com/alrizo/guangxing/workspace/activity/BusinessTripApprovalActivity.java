@@ -313,7 +313,7 @@ public class BusinessTripApprovalActivity extends BaseActivity {
                 refundReasonDialog.setOnRefundReasonListener(new RefundReasonDialog.OnRefundReasonListener() {
                     @Override
                     public void onConfirm(String reason) {
-                        agree(true, reason);
+                        agree(false, reason);
                     }
                 });
                 refundReasonDialog.show();

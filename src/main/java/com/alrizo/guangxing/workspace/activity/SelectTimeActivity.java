@@ -100,7 +100,7 @@ public class SelectTimeActivity extends BaseActivity implements TimePickerWithPa
     mTimePicker = new TimePickerWithParent.Builder(this, 7, mLlContent, this)
         .setRangDate(0L, new Date().getTime())
         .create();
-    mTimePicker.setSelectedDate(mStartTime.getTime());
+    mTimePicker.setSelectedDate((mFrom == 1 ? mStartTime : mEndTime).getTime());
 
     if (mFrom == 1) {
       mTvStartTime.setSelected(true);
