@@ -42,7 +42,7 @@ public class ApprovalsTest extends Phone {
         for (String shown : new String[]{"张三", "紧急", "年假", "2030-01-07 09:00", "2030-01-08 18:00", "16.0小时", "回家探亲", "技术部考勤组", "李四", "待审批"}) {
             assertTrue(shown + "\n" + detail, detail.contains("\"" + shown + "\""));
         }
-        assertTrue(detail, !detail.contains("@tv_approval"));
+        assertTrue(detail, !detail.contains("\"审批\""));
     }
 
     @Test
