@@ -92,6 +92,11 @@ public abstract class Phone {
         server = Server.start(port);
     }
 
+    /** The stand-in server of the running test. */
+    protected static Server server() {
+        return server;
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
