@@ -135,7 +135,7 @@ public class ContactTest extends Phone {
         assertTrue(screen, screen.contains("@iv_thumb") && screen.contains("[视频] 12秒"));
         run("tap +", "tap 文件");
         assertEquals(Intent.ACTION_GET_CONTENT, outside.get(outside.size() - 1).getAction());
-        assertTrue(run("pick " + report).contains("[文件] report.pdf"));
+        assertTrue(run("answer " + report).contains("[文件] report.pdf"));
     }
 
     @Test
