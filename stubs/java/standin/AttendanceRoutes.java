@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AttendanceRoutes {
-    /** Kinds of the approvals' requests read here: going out, leave, clock patch. */
-    static final int TRIP = 0, LEAVE = 1, PATCH = 2;
     static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("HH:mm:ss");
     static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("HH:mm");
 
@@ -31,12 +29,14 @@ public class AttendanceRoutes {
         String remark;
     }
 
+    private final Server server;
     private final JsonObject data;
     private final List<Record> records = new ArrayList<>();
 
     /** Seeded records name their day in working days from today (0 today, -1 the working day before). */
-    private AttendanceRoutes(JsonObject data) {
-        this.data = data;
+    private AttendanceRoutes(Server server) {
+        this.server = server;
+        this.data = server.load("attendance.json").getAsJsonObject();
         for (JsonElement element : data.getAsJsonArray("records")) {
             JsonObject seed = element.getAsJsonObject();
             LocalDate day = MealRoutes.workDay(LocalDate.now(), seed.get("day").getAsInt());
@@ -50,7 +50,7 @@ public class AttendanceRoutes {
     }
 
     static void register(Server s) {
-        AttendanceRoutes a = new AttendanceRoutes(s.load("attendance.json").getAsJsonObject());
+        AttendanceRoutes a = new AttendanceRoutes(s);
         s.route("attendanceModule/attendanceList", true, a::today);
         s.route("attendanceModule/wifiClockin", true, a::wifiClockin);
         s.route("attendance/gooutsignin/IsEnableSignIn", true, req -> Reply.ok("", a.enabled(req)));
@@ -61,12 +61,9 @@ public class AttendanceRoutes {
         s.route("attendance/gooutsignin/AttandanceRecord", true, a::history);
     }
 
-    /**
-     * The approvals' passed requests of a kind that concern the user on a day.
-     * CALL POINT (approvals, issue 4): until their store joins the server, nothing is approved.
-     */
+    /** The approvals' passed requests of a kind (ApprovalRoutes.TRIP, LEAVE, PATCH) that concern the user on a day. */
     private List<JsonObject> approved(String userid, LocalDate day, int kind) {
-        return new ArrayList<>();
+        return server.approvals.approved(userid, day.toString(), kind);
     }
 
     // ---- Rules ----
@@ -153,7 +150,7 @@ public class AttendanceRoutes {
 
     /** True while a passed going-out request of this kind (0 short, 1 long) covers the day. */
     private boolean tripCovers(String userid, LocalDate day, int goOutType) {
-        for (JsonObject trip : approved(userid, day, TRIP)) {
+        for (JsonObject trip : approved(userid, day, ApprovalRoutes.TRIP)) {
             if (trip.get("GoOutType").getAsInt() == goOutType) return true;
         }
         return false;
@@ -265,14 +262,14 @@ public class AttendanceRoutes {
                 time = clock.time.format(MINUTES);
                 status = lateOrEarly(slot, clock.time.toLocalTime());
             } else {
-                for (JsonObject patch : approved(userid, day, PATCH)) {
+                for (JsonObject patch : approved(userid, day, ApprovalRoutes.PATCH)) {
                     LocalDateTime at = LocalDateTime.parse(patch.get("ClockInTime").getAsString().replace(' ', 'T'));
                     if (patchSlot(day, patch.get("ClockPathAction").getAsInt(), at) == i) {
                         time = at.format(MINUTES) + " 补卡";
                         status = 0;
                     }
                 }
-                for (JsonObject leave : approved(userid, day, LEAVE)) {
+                for (JsonObject leave : approved(userid, day, ApprovalRoutes.LEAVE)) {
                     if (status == 2 && !due.isBefore(LocalDateTime.parse(leave.get("StartTime").getAsString().replace(' ', 'T')))
                             && !due.isAfter(LocalDateTime.parse(leave.get("EndTime").getAsString().replace(' ', 'T')))) status = 3;
                 }

@@ -6,19 +6,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +36,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -39,10 +47,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +74,9 @@ public abstract class Phone {
     /** Intents that left the app (browser, settings, installer, pickers). */
     protected final List<Intent> outside = new ArrayList<>();
     private int toasts;
+    private Activity outsideCaller;
+    private int outsideRequestCode;
+    private VideoStore videos;
     private Dialog lastDialog;
     protected final StringBuilder log = new StringBuilder();
 
@@ -106,6 +119,11 @@ public abstract class Phone {
         return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The stand-in server of the running test. */
+    protected static Server server() {
+        return server;
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -146,11 +164,11 @@ public abstract class Phone {
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
-                View target = v;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
+                // As a finger does: the touch goes to the nearest view that takes clicks.
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
                 }
-                (target.isClickable() ? target : v).performClick();
+                v.performClick();
                 break;
             case "type": {
                 String[] p = arg.split("\\s+", 2);
@@ -191,6 +209,15 @@ public abstract class Phone {
             case "png":
                 png(arg);
                 break;
+            case "pick":
+                pick(arg.split("\\s+"));
+                break;
+            case "answer":
+                shadowOf(outsideCaller).callOnActivityResult(outsideRequestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg))));
+                break;
+            case "video":
+                video(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -203,7 +230,7 @@ public abstract class Phone {
     /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
     private Intent intent(String arg) {
         String[] p = arg.split("\\s+");
-        String cls = p[0].startsWith("com.alrizo.guangxing.") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
+        String cls = p[0].startsWith("com.") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
         Intent intent = new Intent().setClassName(app(), cls);
         for (int i = 1; i < p.length; i++) {
             String[] kv = p[i].split("=", 2);
@@ -221,6 +248,10 @@ public abstract class Phone {
             ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) {
                 outside.add(intent);
+                if (requestCode >= 0) {
+                    outsideCaller = front();
+                    outsideRequestCode = requestCode;
+                }
                 log.append("outside: ").append(intent).append('\n');
                 return;
             }
@@ -354,6 +385,32 @@ public abstract class Phone {
         }
     }
 
+    /** Moves the wheels of the picker in front (a dialog's, else the screen's), in order, to the rows showing these texts. */
+    private void pick(String[] texts) {
+        List<PickerView<?>> wheels = new ArrayList<>();
+        wheels(dialog() != null ? dialog().getWindow().getDecorView() : front().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < texts.length; i++) {
+            PickerView<?> wheel = wheels.get(i);
+            int position = 0;
+            while (!texts[i].equals(String.valueOf(wheel.getText(position)))) {
+                if (++position >= wheel.getAdapter().getItemCount()) {
+                    throw new AssertionError("no " + texts[i] + " on wheel " + i + "\n" + screen());
+                }
+            }
+            wheel.moveTo(position);
+        }
+    }
+
+    private static void wheels(View view, List<PickerView<?>> out) {
+        if (view instanceof PickerView) {
+            out.add((PickerView<?>) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     private static String idName(View view) {
         if (view.getId() == View.NO_ID || view.getId() >>> 24 != 0x7f) {
             return null;
@@ -397,6 +454,9 @@ public abstract class Phone {
         }
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof PickerView && ((PickerView<?>) view).getAdapter() != null && ((PickerView<?>) view).getAdapter().getItemCount() > 0) {
+            text = ((PickerView<?>) view).getText(((PickerView<?>) view).getSelectedPosition());
+        }
         if (id != null || (text != null && text.length() > 0)) {
             out.append("  ").append(id == null ? "" : "@" + id + " ").append(view.getClass().getSimpleName());
             if (text != null && text.length() > 0) {
@@ -452,6 +512,60 @@ public abstract class Phone {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** "FILE SECONDS": the phone holds the video (its media store row, and the frames its decoder gives). */
+    private void video(String arg) {
+        String[] p = arg.split("\\s+");
+        File file = new File(p[0]);
+        long ms = Long.parseLong(p[1]) * 1000;
+        if (videos == null) {
+            videos = Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY);
+        }
+        videos.rows.add(new Object[]{videos.rows.size() + 1, file.getName(), file.getPath(), ms, file.length(), file.lastModified() / 1000});
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), ms * 500, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The phone's media store of videos. */
+    public static class VideoStore extends ContentProvider {
+        final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "_data", "duration", "_size", "date_modified"});
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                cursor.addRow(rows.get(i));
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }
