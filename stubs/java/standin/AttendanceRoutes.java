@@ -18,7 +18,7 @@ public class AttendanceRoutes {
     static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("HH:mm:ss");
     static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("HH:mm");
 
-    /** A slot clocked over the Wi-Fi (slot null), or a sign-in while out (GoOutType 0 short, 1 long; type 0 on, 1 off). */
+    /** A slot clocked over the Wi-Fi (slot named), or a sign-in while out (slot null; GoOutType 0 short, 1 long; type 0 on, 1 off). */
     static class Record {
         String userid;
         String slot;

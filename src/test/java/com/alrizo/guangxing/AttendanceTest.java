@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.provider.Settings;
 
+import com.alrizo.guangxing.workspace.activity.SupplementCardActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.easeui.LvConfig;
@@ -76,30 +77,99 @@ public class AttendanceTest extends Phone {
         assertEquals("未打卡", text("@tv_zaostatusup"));
     }
 
-    @Test
-    public void signingInWhileOutNeedsAnApprovedTrip() {
-        String screen = login("zhangsan", "start workspace.activity.OutCheckInActivity", "wait", "tap @btn_sign_card", "wait");
-        assertTrue(screen, screen.contains("外出签到前请先完成出差 申请审批流程"));
-        run("back", "tap 长期出差");
-        screen = run("tap 下班打卡");
-        assertTrue(screen, screen.contains("未找到对应的上班打卡记录，是否继续进行下班打卡"));
-        screen = run("tap 继续", "wait");
-        assertTrue(screen, screen.contains("外出签到前请先完成出差 申请审批流程"));
+    /** Applies as zhangsan straight to the server (quotes written '), and has lisi pass it. */
+    private void approved(String apply, String audit, String data) throws Exception {
+        JsonObject reply = post(apply, server().newToken("U1001"), ("{'ImportLevel':0," + data.substring(1)).replace('\'', '"'));
+        String id = reply.getAsJsonObject("data").get("data").getAsString();
+        post(audit, server().newToken("U1002"), "{\"ApplayId\":\"" + id + "\",\"LevelOne\":1,\"LevelTwo\":1,\"IsPass\":true}");
+    }
+
+    private void approvedTrip(int goOutType) throws Exception {
+        approved("attendance/gooutapply/GoOutApply", "attendance/gooutapply/AuditApplyGoOut",
+                "{'StartTime':'" + LocalDate.now() + "','EndTime':'" + LocalDate.now() + "','GoOutType':" + goOutType + ",'WorkContent':'拜访客户','Partakers':[]}");
     }
 
     @Test
-    public void aDaysSignInsShowBothListsWithoutTheSignButtons() {
-        String day = workDayBefore(LocalDate.now()).toString();
-        String screen = login("zhangsan", "start workspace.activity.OutCheckInActivity EXTRA_SHOW_TYPE:int=1 extra_date=" + day, "wait");
+    public void signingInOnAShortTripNeedsAnApprovedOneAndListsTheSignIn() throws Exception {
+        String screen = login("zhangsan", "location 23.13 113.32 广州市天河区体育西路", "start workspace.activity.OutCheckInActivity", "wait", "tap @btn_sign_card", "wait");
+        assertTrue(screen, screen.contains("dialog:\n  AppCompatTextView \"外出签到前请先完成出差 申请审批流程\""));
+        run("back");
+        approvedTrip(0);
+        screen = run("tap @btn_sign_card", "wait");
+        assertEquals("签到", text("@tv_title"));
+        assertEquals("广州市天河区体育西路", text("@tv_address"));
+        screen = run("type @et_content 拜访客户", "tap @btn_sign_in", "wait");
+        assertTrue(screen, screen.contains("toast: 签到成功"));
+        assertEquals("外出签到", text("@tv_title"));
+        assertTrue(screen, screen.matches("(?s).*@tv_time \\w+ \"\\d\\d:\\d\\d:\\d\\d\"\\n  @tv_address \\w+ \"广州市天河区体育西路\"\\n  @tv_desc \\w+ \"拜访客户\".*"));
+    }
+
+    @Test
+    public void clockingOnAndOffOnALongTripAsksWhenThePairIsMissing() throws Exception {
+        approvedTrip(1);
+        String screen = login("zhangsan", "location 23.03 113.11 佛山市南海区桂城", "start workspace.activity.OutCheckInActivity", "wait", "tap 长期出差", "tap 下班打卡");
+        assertTrue(screen, screen.contains("未找到对应的上班打卡记录，是否继续进行下班打卡"));
+        run("tap 取消", "tap 上班打卡", "wait");
+        assertEquals("上班打卡", text("@tv_title"));
+        screen = run("tap @btn_sign_in", "wait");
+        assertTrue(screen, screen.contains("toast: 签到成功") && screen.contains("@tv_work AppCompatTextView \"上班\""));
+        screen = run("tap 上班打卡");
+        assertTrue(screen, screen.contains("前一次上班打卡未进行下班打卡，是否继续进行上班打卡"));
+        run("tap 取消", "tap 下班打卡", "wait");
+        assertEquals("下班打卡", text("@tv_title"));
+        screen = run("type @et_content 收工", "tap @btn_sign_in", "wait");
+        assertTrue(screen, screen.matches("(?s).*\"上班\".*佛山市南海区桂城.*\"下班\"\\n  @tv_address \\w+ \"佛山市南海区桂城\"\\n  @tv_desc \\w+ \"收工\".*"));
+        assertTrue(text("@tv_count"), text("@tv_count").matches("今日累计工作：0\\.\\d小时"));
+    }
+
+    /** Opens the history and picks the range through the date screen. */
+    private String history(LocalDate from, LocalDate to) {
+        run("start workspace.activity.Kaoqinhistoryactivity", "wait", "tap @tv_start_time", "pick " + from.getYear() + " " + from.getMonthValue() + " " + from.getDayOfMonth(), "tap 完成", "wait");
+        return run("tap @tv_end_time", "pick " + to.getYear() + " " + to.getMonthValue() + " " + to.getDayOfMonth(), "tap 完成", "wait");
+    }
+
+    @Test
+    public void historyShowsEachSlotWithLeavesAndPatchesAndOpensTheClockPatch() throws Exception {
+        LocalDate day1 = workDayBefore(LocalDate.now()), day3 = workDayBefore(workDayBefore(day1));
+        approved("attendance/leave/CommitLeave", "attendance/leave/LeaveAudit",
+                "{'StartTime':'" + day3 + " 09:00','EndTime':'" + day3 + " 18:00','LeaveType':0,'LeaveContent':'看病'}");
+        approved("attendance/clockpatch/ClockPatch", "attendance/clockpatch/PatchCardAudit",
+                "{'ClockPatchType':0,'ClockInTime':'" + day1 + " 18:05','Reason':'忘记打卡'}");
+        login("zhangsan");
+        String screen = history(day3, day1);
+        // newest first, working days only
+        assertEquals(3, ((android.widget.ListView) find("@listview")).getAdapter().getCount());
+        String row1 = screen.substring(screen.indexOf("@tv_time AppCompatTextView \"" + day1 + "\""));
+        assertTrue(row1, row1.matches("(?s)[^\\n]*\\n  @tv_count \\w+ \"外出签到记录:2\".*\"08:52\".*\"12:05\".*\"13:41\"\\n  @tv_state3 \\w+ \"迟到\".*\"18:05 补卡\".*"));
+        run("tap @tv_end_time", "pick " + day3.getYear() + " " + day3.getMonthValue() + " " + day3.getDayOfMonth(), "tap 完成");
+        String row3 = step("wait");
+        assertTrue(row3, row3.contains("@tv_time AppCompatTextView \"" + day3 + "\"\n  @tv_count AppCompatTextView \"外出签到记录:0\""));
+        assertEquals(row3, 4, row3.split("\"请假\"").length - 1);
+        run("tap 补卡");
+        assertEquals(SupplementCardActivity.class, front().getClass());
+    }
+
+    @Test
+    public void historyOfAWeekendHasNoRecords() {
+        LocalDate saturday = LocalDate.now().minusDays(1);
+        while (saturday.getDayOfWeek() != DayOfWeek.SATURDAY) saturday = saturday.minusDays(1);
+        login("zhangsan");
+        String screen = history(saturday, saturday.plusDays(1));
+        assertTrue(screen, screen.contains("toast: 没有考勤记录") && !screen.contains("@tv_count"));
+    }
+
+    @Test
+    public void aDaysSignInsOpenFromItsHistoryRowWithoutTheSignButtons() {
+        LocalDate day = workDayBefore(LocalDate.now());
+        login("wangwu");
+        history(day, day);
+        run("tap 外出签到记录:4", "wait");
         assertEquals("外出签到记录", text("@tv_title"));
-        assertTrue(screen, screen.matches("(?s).*\"15:20:00\".*广州市天河区体育西路.*拜访客户.*\"16:45:10\".*广州市越秀区中山五路.*"));
-        assertTrue(text("@tv_date").startsWith(day));
+        assertTrue(text("@tv_date").startsWith(day.toString()));
         assertEquals(null, find("@btn_sign_card"));
         assertEquals(null, find("@btn_sign_card_up"));
-        assertEquals("今日累计工作：0.0小时", text("@tv_count"));
         // wangwu's long trip that day: two pairs, 3.5 and 4.5 hours
-        run("start mine.activity.LoginActivity type=otherlogin", "type @et_phone wangwu", "type @et_password 123456", "tap 登录", "wait");
-        screen = run("start workspace.activity.OutCheckInActivity EXTRA_SHOW_TYPE:int=1 extra_date=" + day, "wait", "tap 长期出差");
+        String screen = run("tap 长期出差");
         assertEquals("今日累计工作：8.0小时", text("@tv_count"));
         assertTrue(screen, screen.matches("(?s).*\"08:30:00\"\\n  @tv_work \\w+ \"上班\".*\"12:00:00\"\\n  @tv_off_work \\w+ \"下班\".*项目现场.*"));
     }
@@ -131,14 +201,19 @@ public class AttendanceTest extends Phone {
     }
 
     @Test
-    public void serverRefusesClockingForAnotherUserAndSignInsWithoutATrip() throws Exception {
+    public void serverEnablesSignInOnlyOnAPassedTripOfThatKindAndDay() throws Exception {
         login("zhangsan");
-        JsonObject reply = post("attendanceModule/wifiClockin", LvConfig.token,
-                "{\"statusType\":\"OnMorningWorkTime\",\"userId\":\"U1002\",\"mac\":\"" + OFFICE + "\"}");
-        assertEquals("-1", reply.get("info").getAsString());
-        reply = post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"isUp\":false}");
-        assertEquals(400, reply.get("code").getAsInt());
+        String today = "{\"GoOutType\":%d,\"SigninTime\":\"" + LocalDate.now() + " 10:00:00\"}";
+        approvedTrip(1);
+        assertEquals("{\"TrueOrFalse\":true}", post("attendance/gooutsignin/IsEnableSignIn", LvConfig.token, String.format(today, 1)).get("data").toString());
+        assertEquals("{\"TrueOrFalse\":false}", post("attendance/gooutsignin/IsEnableSignIn", LvConfig.token, String.format(today, 0)).get("data").toString());
         assertEquals("{\"TrueOrFalse\":false}", post("attendance/gooutsignin/IsEnableSignIn", LvConfig.token,
-                "{\"GoOutType\":0,\"SigninTime\":\"" + LocalDate.now() + " 10:00:00\"}").get("data").toString());
+                "{\"GoOutType\":1,\"SigninTime\":\"" + LocalDate.now().plusDays(1) + " 10:00:00\"}").get("data").toString());
+        // the server checks again when signing: no short trip today, and no location
+        assertEquals(400, post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"isUp\":false}").get("code").getAsInt());
+        JsonObject reply = post("attendance/gooutsignin/SigninLong", LvConfig.token, "{\"Location\":\"\",\"isUp\":true}");
+        assertEquals("定位失败，请重新定位", reply.get("info").getAsString());
+        reply = post("attendanceModule/wifiClockin", LvConfig.token, "{\"statusType\":\"OnMorningWorkTime\",\"userId\":\"U1002\",\"mac\":\"" + OFFICE + "\"}");
+        assertEquals("-1", reply.get("info").getAsString());
     }
 }
