@@ -59,6 +59,7 @@ public class Server {
         MineRoutes.register(this);
         MealRoutes.register(this);
         ContactRoutes.register(this);
+        DocumentRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -97,6 +98,11 @@ public class Server {
         } catch (IOException e) {
             throw new IllegalStateException("standin: cannot read " + name, e);
         }
+    }
+
+    /** The file served at this path under the server's address (from stubs/data/files). */
+    public File served(String path) {
+        return new File(new File(dataDir, "files"), path);
     }
 
     /** The seeded user with this userid, or null. */
@@ -146,7 +152,7 @@ public class Server {
                 send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(call(route, body, remote).json).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            File file = new File(new File(dataDir, "files"), path);
+            File file = served(path);
             if (exchange.getRequestMethod().equals("GET") && file.isFile()) {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));

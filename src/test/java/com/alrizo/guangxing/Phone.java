@@ -151,15 +151,21 @@ public abstract class Phone {
         String arg = a.length > 1 ? a[1] : "";
         switch (a[0]) {
             case "tap":
+            case "hold":
                 View v = find(arg);
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
-                // As a finger does: the touch goes to the nearest view that takes clicks.
-                while (!v.isClickable() && v.getParent() instanceof View) {
+                // As a finger does: the touch goes to the nearest view that takes clicks (long ones for hold).
+                boolean hold = a[0].equals("hold");
+                while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                if (hold) {
+                    v.performLongClick();
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type": {
                 String[] p = arg.split("\\s+", 2);
@@ -334,6 +340,17 @@ public abstract class Phone {
 
     /** A view by "@id" or by its text, in the dialog in front if one shows, else in the activity. */
     public View find(String what) {
+        int of = what.indexOf(" of ");
+        if (what.startsWith("@") && of > 0) {
+            // "@id of TEXT": the view with that id nearest the text, within the same row of a list
+            for (View v = find(what.substring(of + 4)); v != null && !(v instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                View found = find(v, what.substring(0, of));
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
         Dialog dialog = dialog();
         View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), what);
         return found != null ? found : find(front().getWindow().getDecorView(), what);

@@ -284,13 +284,22 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
 
     @Override
     public void parentcbclick(List<UserListBean.DataBean.UserListBeanChild> getGrouplist, String id) {
+        // A tick adds the members and the department, an untick takes them away again.
         if (getGrouplist!=null&&getGrouplist.size()>0){
             for (int i = 0; i < getGrouplist.size(); i++) {
                 String userId = getGrouplist.get(i).getUserId();
-                idlist.add(userId);
+                idlist.remove(userId);
+                if (getGrouplist.get(i).isIschildselect()) {
+                    idlist.add(userId);
+                }
             }
         }
-        depidlist.add(id);
+        depidlist.remove(id);
+        for (ExListviewBean group : list) {
+            if (group.isSelected() && id.equals(group.getGroupid())) {
+                depidlist.add(id);
+            }
+        }
     }
 
     @Override

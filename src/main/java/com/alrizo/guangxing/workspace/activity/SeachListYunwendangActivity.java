@@ -110,7 +110,7 @@ public class SeachListYunwendangActivity extends BaseActivity {
                                         for (int j = 0; j < userList.size(); j++) {
                                             String realName = userList.get(j).getRealName();
                                             String headicon = userList.get(j).getHeadIcon();
-                                            String account = userList.get(j).getAccount();
+                                            String userId = userList.get(j).getUserId();
                                             // An empty icon path falls back to the host's default
                                             // online image. Otherwise the path is appended to the
                                             // host as is, so it must start with "/". For example,
@@ -120,7 +120,7 @@ public class SeachListYunwendangActivity extends BaseActivity {
                                             } else {
                                                 headicon = "http://www.files-host.example" + headicon;
                                             }
-                                            beans.add(new ChatUser(realName, headicon, depName, account));
+                                            beans.add(new ChatUser(realName, headicon, depName, userId));
                                         }
                                         if (beans.size() > 0) {
                                             adapter.addAll(beans);
