@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.norsarix.simgalibrary.activity.BaseActivity;
 import com.alrizo.guangxing.contact.fragment.ContactFragment;
 import com.alrizo.guangxing.mine.fragment.MineFragment;
+import com.alrizo.guangxing.workspace.fragment.WorkspaceFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         llTabs = findViewById(R.id.ll_tabs);
+        addTab("工作台", WorkspaceFragment.class);
         addTab("通讯录", ContactFragment.class);
         addTab("我的", MineFragment.class);
         if (!tabs.isEmpty()) {
