@@ -220,7 +220,7 @@ public class ApprovalRoutes {
         return days;
     }
 
-    private Reply commitAddWork(Request req) {
+    Reply commitAddWork(Request req) {
         LocalDate start = day(req.str("StartDate"));
         LocalDate end = day(req.str("EndDate"));
         if (req.str("WorkContent").isEmpty()) throw new Refused("请输入内容");
@@ -297,7 +297,7 @@ public class ApprovalRoutes {
 
     // ---- Deciding ----
 
-    private Reply audit(Request req, int kind) {
+    Reply audit(Request req, int kind) {
         JsonObject r = find(req.str("ApplayId"), kind);
         JsonObject group = currentGroup(r);
         if (r.get("AuditStatus").getAsInt() != PENDING || group == null) throw new Refused("该申请已审批完成");
@@ -345,7 +345,7 @@ public class ApprovalRoutes {
     }
 
     /** The first group still pending, or null. */
-    private static JsonObject currentGroup(JsonObject r) {
+    static JsonObject currentGroup(JsonObject r) {
         for (JsonElement group : r.getAsJsonArray("AuditPeoples")) {
             if (group.getAsJsonObject().get("AuditStatus").getAsInt() == PENDING) return group.getAsJsonObject();
         }

@@ -68,6 +68,7 @@ public class Server {
         MealRoutes.register(this);
         ContactRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
+        ProcessRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

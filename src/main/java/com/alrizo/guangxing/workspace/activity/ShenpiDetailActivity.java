@@ -170,11 +170,10 @@ public class ShenpiDetailActivity extends BaseActivity {
                             beans.add(new ItemProcessBean(nonodename, nodetag));
                         }
 
-                        // The closing row is added only when the first node in the list is the
-                        // endround node. It uses that node's name and raw tag, or 结束 when the tag
-                        // is empty.
+                        // The closing row is added when the last node in the list is the endround
+                        // node. It uses that node's name and raw tag, or 结束 when the tag is empty.
                         if (schemeNodes.size() > 0) {
-                            ProcessDetailBean.DataBean.SchemeInfoBean.SchemeNodesBean bean = schemeNodes.get(0);
+                            ProcessDetailBean.DataBean.SchemeInfoBean.SchemeNodesBean bean = schemeNodes.get(schemeNodes.size() - 1);
                             if (bean.getNodeType().equals("endround")) {
                                 String taged = bean.getTaged();
                                 if (!TextUtils.isEmpty(taged)) {
