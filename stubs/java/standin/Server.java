@@ -68,6 +68,7 @@ public class Server {
         MealRoutes.register(this);
         ContactRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
+        AttendanceRoutes.register(this);
         ProcessRoutes.register(this);
     }
 
