@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alrizo.guangxing.Phone;
 import com.alrizo.guangxing.workspace.activity.AddworkApplyActivity;
 import com.alrizo.guangxing.workspace.activity.FreeApplyActivity;
@@ -100,6 +102,15 @@ public class ProcessTest extends Phone {
         assertEquals(FreeApplyActivity.class, front().getClass());
         run("start workspace.activity.ZhishiApplyActivity");
         assertEquals(ZhishiApplyActivity.class, front().getClass());
+    }
+
+    @Test
+    public void attendanceHistoryShowsItsRows() {
+        login("zhangsan");
+        String screen = run("start workspace.activity.AttendanceHistoryActivity");
+        assertInOrder(screen, "考勤记录", "补卡", "开始日期", "至", "结束日期");
+        assertTrue(screen, screen.contains("@tv_record"));
+        assertEquals(9, ((RecyclerView) find("@recycler_view")).getAdapter().getItemCount());
     }
 
     @Test
