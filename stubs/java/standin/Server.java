@@ -69,6 +69,7 @@ public class Server {
         ContactRoutes.register(this);
         approvals = ApprovalRoutes.register(this);
         AttendanceRoutes.register(this);
+        ProcessRoutes.register(this);
         DocumentRoutes.register(this);
     }
 
