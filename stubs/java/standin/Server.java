@@ -57,6 +57,7 @@ public class Server {
     private void registerAreas() {
         LoginRoutes.register(this);
         MineRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.norsarix.simgalibrary.activity.BaseActivity;
+import com.alrizo.guangxing.home.fragment.HomeFragment;
 import com.alrizo.guangxing.mine.fragment.MineFragment;
 
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         llTabs = findViewById(R.id.ll_tabs);
+        addTab("首页", HomeFragment.class);
         addTab("我的", MineFragment.class);
         if (!tabs.isEmpty()) {
             showTab(0);

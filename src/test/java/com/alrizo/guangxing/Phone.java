@@ -332,7 +332,11 @@ public abstract class Phone {
             adapterView.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            if (row.hasOnClickListeners()) {
+                row.performClick(); // a row that handles its own taps
+            } else {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            }
         }
     }
 

@@ -9,4 +9,12 @@ public class NewsToplistRq {
     private String token;
     private String platform;
     private String ipaddress;
+
+    public NewsToplistRq(String data, String userid, String token, String platform, String ipaddress) {
+        this.data = data;
+        this.userid = userid;
+        this.token = token;
+        this.platform = platform;
+        this.ipaddress = ipaddress;
+    }
 }
