@@ -57,6 +57,7 @@ public class Server {
     private void registerAreas() {
         LoginRoutes.register(this);
         MineRoutes.register(this);
+        MealRoutes.register(this);
         NoticeRoutes.register(this);
     }
 

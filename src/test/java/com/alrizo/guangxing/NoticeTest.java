@@ -1,6 +1,5 @@
 package com.alrizo.guangxing;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,19 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.alrizo.guangxing.base.Constant;
 import com.alrizo.guangxing.home.activity.AllNewsListActivity;
 import com.alrizo.guangxing.home.activity.AllNoticeListActivity;
 import com.alrizo.guangxing.home.activity.NoticeDetailActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** The Home (首页) and Notices (消息) tabs: company news and notices, my messages, article and message detail. */
 public class NoticeTest extends Phone {
@@ -61,15 +55,5 @@ public class NoticeTest extends Phone {
         assertEquals("审批提醒", messages.get(0).getAsJsonObject().get("Title").getAsString());
         assertEquals(0, post("messagemanage/getmessagelist", token, "{\"page\":2,\"rows\":20}").getAsJsonArray("data").size());
         assertEquals("登录信息已过期", post("messagemanage/getmessagelist", "nope", "{}").get("info").getAsString());
-    }
-
-    private JsonObject post(String path, String token, String data) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("data", data);
-        body.addProperty("token", token);
-        HttpURLConnection connection = (HttpURLConnection) new URL(Constant.baseurl + "/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(UTF_8));
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), UTF_8)).getAsJsonObject();
     }
 }

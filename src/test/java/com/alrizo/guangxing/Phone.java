@@ -92,6 +92,17 @@ public abstract class Phone {
         server = Server.start(port);
     }
 
+    /** Posts straight to the stand-in server as the app's requests do, and returns its reply. */
+    protected static com.google.gson.JsonObject post(String path, String token, String data) throws java.io.IOException {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("data", data);
+        body.addProperty("token", token);
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -132,7 +143,11 @@ public abstract class Phone {
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
-                v.performClick();
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                (target.isClickable() ? target : v).performClick();
                 break;
             case "type": {
                 String[] p = arg.split("\\s+", 2);
@@ -185,7 +200,7 @@ public abstract class Phone {
     /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
     private Intent intent(String arg) {
         String[] p = arg.split("\\s+");
-        String cls = p[0].contains(".") && !p[0].startsWith(".") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
+        String cls = p[0].startsWith("com.alrizo.guangxing.") ? p[0] : "com.alrizo.guangxing" + (p[0].startsWith(".") ? "" : ".") + p[0];
         Intent intent = new Intent().setClassName(app(), cls);
         for (int i = 1; i < p.length; i++) {
             String[] kv = p[i].split("=", 2);
