@@ -11,18 +11,14 @@ import java.util.Comparator;
 import java.util.List;
 
 public class NoticeRoutes {
-    /** Messages to users, oldest first: userid, Title, Content, SendTime, MessageType, TargetId. */
-    final List<JsonObject> messages = new ArrayList<>();
-
     static void register(Server server) {
         JsonObject notices = server.load("notices.json").getAsJsonObject();
-        NoticeRoutes routes = new NoticeRoutes();
         for (JsonElement element : notices.getAsJsonArray("messages")) {
             JsonObject message = element.getAsJsonObject();
             // a Content that is no HTML is the path of a page this server serves
             String content = message.get("Content").getAsString();
             if (!content.startsWith("<")) message.addProperty("Content", server.url() + content);
-            routes.messages.add(message);
+            server.messages.add(message);
         }
         JsonArray news = articles(server, notices.getAsJsonArray("news"));
         JsonArray notes = articles(server, notices.getAsJsonArray("notices"));
@@ -30,7 +26,7 @@ public class NoticeRoutes {
         server.route("noticManage/noticTop5", true, req -> Reply.ok("查询成功", page(sorted(notes, "modifyDate", "desc"), 1, 5)));
         server.route("newsManage/newsAll", true, req -> all(news, req));
         server.route("noticManage/noticAll", true, req -> all(notes, req));
-        server.route("messagemanage/getmessagelist", true, req -> routes.messageList(req));
+        server.route("messagemanage/getmessagelist", true, req -> messageList(server, req));
     }
 
     /** The articles, picture paths made into this server's URLs. */
@@ -51,11 +47,11 @@ public class NoticeRoutes {
         return Reply.ok("查询成功", data);
     }
 
-    /** The user's own messages, newest first. */
-    private Reply messageList(Request req) {
+    /** The user's own messages (the seeded ones and those the approvals send), newest first. */
+    private static Reply messageList(Server server, Request req) {
         String userid = req.user.get("userid").getAsString();
         List<JsonObject> own = new ArrayList<>();
-        for (JsonObject message : messages) {
+        for (JsonObject message : server.messages) {
             if (message.get("userid").getAsString().equals(userid)) own.add(0, message);
         }
         own.sort(Comparator.comparing((JsonObject m) -> m.get("SendTime").getAsString()).reversed());

@@ -50,7 +50,7 @@ public class Server {
     private final File dataDir = new File(System.getProperty("standin.data", "stubs/data"));
     /** The contents of stubs/data/seed.json: "departments" and "users", changed in memory. */
     public final JsonObject seed = load("seed.json").getAsJsonObject();
-    /** Messages to users, oldest first: userid, Title, Content, SendTime, MessageType (2 trip, 3 leave, 4 clock patch, 5 overtime), TargetId. */
+    /** Messages to users, oldest first: userid, Title, Content, SendTime, MessageType (0 a page, its URL or HTML in Content; 2 trip, 3 leave, 4 clock patch, 5 overtime), TargetId. */
     public final List<JsonObject> messages = new ArrayList<>();
     /** The approvals: requests, approver groups, leave balances (see its public accessors). */
     public ApprovalRoutes approvals;

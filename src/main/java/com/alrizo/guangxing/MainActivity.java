@@ -13,6 +13,7 @@ import com.norsarix.simgalibrary.activity.BaseActivity;
 import com.alrizo.guangxing.contact.fragment.ContactFragment;
 import com.alrizo.guangxing.home.fragment.HomeFragment;
 import com.alrizo.guangxing.mine.fragment.MineFragment;
+import com.alrizo.guangxing.notice.fragment.NoticeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         llTabs = findViewById(R.id.ll_tabs);
         addTab("首页", HomeFragment.class);
+        addTab("消息", NoticeFragment.class);
         addTab("通讯录", ContactFragment.class);
         addTab("我的", MineFragment.class);
         if (!tabs.isEmpty()) {

@@ -1,20 +1,25 @@
 package com.alrizo.guangxing;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.alrizo.guangxing.home.activity.AllNewsListActivity;
 import com.alrizo.guangxing.home.activity.AllNoticeListActivity;
 import com.alrizo.guangxing.home.activity.NoticeDetailActivity;
+import com.alrizo.guangxing.Network.apibean.ResponseBean.MessageListDto;
+import com.alrizo.guangxing.workspace.activity.LeaveApprovalActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
 import java.io.IOException;
+import java.net.URL;
 
 /** The Home (首页) and Notices (消息) tabs: company news and notices, my messages, article and message detail. */
 public class NoticeTest extends Phone {
@@ -40,6 +45,44 @@ public class NoticeTest extends Phone {
         assertTrue(notices, notices.contains("\"公司通告\"") && notices.contains("\"关于元旦放假安排的通知\""));
         run("row @listview 1", "wait");
         assertTrue(shadowOf((WebView) find("@webview")).getLastLoadDataWithBaseURL().data.contains("年终考核将于12月20日开始"));
+    }
+
+    @Test
+    public void myMessagesShowNewestFirstAndLoadTheNextPage() {
+        login("zhangsan");
+        String messages = run("tap 消息", "wait");
+        assertTrue(messages, messages.contains("@tv_author AppCompatTextView \"广兴小助手\"\n  @tv_time AppCompatTextView \"2026-12-16 17:00:00\"\n  @tv_title AppCompatTextView \"元旦放假通知\"\n  @tv_content AppCompatTextView \"元旦放假时间为1月1日至1月3日，共三天。"));
+        ListView list = (ListView) find("@listview");
+        assertEquals(20, list.getCount());
+        run("pull @listview up", "wait");
+        assertEquals(23, list.getCount());
+        assertEquals("欢迎使用广兴办公", ((MessageListDto) list.getItemAtPosition(22)).getTitle());
+        run("pull @listview down", "wait");
+        assertEquals(20, list.getCount());
+    }
+
+    @Test
+    public void aPageMessageOpensItsContent() throws IOException {
+        login("zhangsan");
+        assertTrue(run("tap 消息", "wait", "row @listview 0", "wait").contains("@tv_title AppCompatTextView \"消息详情\""));
+        assertTrue(shadowOf((WebView) find("@web_view")).getLastLoadDataWithBaseURL().data.contains("元旦放假时间为1月1日至1月3日"));
+        run("back", "row @listview 3", "wait");
+        String url = shadowOf((WebView) find("@web_view")).getLastLoadedUrl();
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), UTF_8).contains("广兴员工手册"));
+    }
+
+    /** A request reaches its approver as a message; pulling down shows it and a tap opens the request. */
+    @Test
+    public void anApproverReachesANewRequestFromItsMessage() throws IOException {
+        login("lisi");
+        run("tap 消息", "wait");
+        String token = post("login/checkLogin", null, "{\"account\":\"zhangsan\",\"password\":\"123456\"}").get("token").getAsString();
+        assertEquals(200, post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2027-01-05 09:00\",\"EndTime\":\"2027-01-05 18:00\",\"LeaveType\":0,\"LeaveContent\":\"回老家办事\",\"ImportLevel\":0}").get("code").getAsInt());
+        String messages = run("pull @listview down", "wait");
+        assertTrue(messages, messages.contains("@tv_title AppCompatTextView \"新的请假申请待审批\"\n  @tv_content AppCompatTextView \"张三提交了请假申请，请审批\""));
+        String request = run("row @listview 0", "wait");
+        assertEquals(LeaveApprovalActivity.class, front().getClass());
+        assertTrue(request, request.contains("回老家办事"));
     }
 
     /** Server rules: the full lists page and sort as the request names; messages are the user's own, newest first, paged. */

@@ -24,6 +24,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +34,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
@@ -203,6 +205,11 @@ public abstract class Phone {
             case "location":
                 location(arg);
                 break;
+            case "pull": {
+                String[] p = arg.split("\\s+");
+                pull(find(p[0]), p[1].equals("down"));
+                break;
+            }
             case "png":
                 png(arg);
                 break;
@@ -410,6 +417,46 @@ public abstract class Phone {
                 wheels(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Pulls the list down from its top (swiping it back there first) or up until its last row shows. */
+    private void pull(View view, boolean down) {
+        while (down && view.canScrollVertically(-1)) {
+            drag(view, true);
+        }
+        do {
+            drag(view, down);
+        } while (!down && view.canScrollVertically(1));
+        View layout = view;
+        while (!(layout instanceof SwipeRefreshLayout)) {
+            layout = (View) layout.getParent();
+        }
+        if (down && ((SwipeRefreshLayout) layout).isRefreshing()) {
+            // the spinner's end, which Robolectric's view animations never report, hands over to the listener
+            try {
+                java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A finger's drag down from the top or up from the bottom of the view, resting before it lifts. */
+    private static void drag(View view, boolean down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = down ? at[1] + 5 : at[1] + view.getHeight() - 5, by = down ? view.getHeight() : -view.getHeight();
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + by * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, from + by, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, from + by, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String idName(View view) {

@@ -96,7 +96,7 @@ public class ApprovalsTest extends Phone {
         run("start workspace.activity.BusinessTripApprovalActivity id=WC1001", "wait", "tap @tv_approval", "tap @tv_refund", "type @et_content 时间冲突");
         String after = run("tap 确定", "wait");
         assertTrue(after, after.contains("toast: 审批成功") && after.contains("\"已拒绝\"") && after.contains("\"拒绝原因：时间冲突\""));
-        assertTrue(server().messages.toString(), server().messages.get(2).toString().contains("您的外出申请已被拒绝"));
+        assertTrue(server().messages.toString(), server().messages.get(server().messages.size() - 1).toString().contains("您的外出申请已被拒绝"));
     }
 
     private String applyPatch(String type, String operate, String time) {
