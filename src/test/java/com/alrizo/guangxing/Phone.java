@@ -17,6 +17,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -159,15 +162,21 @@ public abstract class Phone {
         String arg = a.length > 1 ? a[1] : "";
         switch (a[0]) {
             case "tap":
+            case "hold":
                 View v = find(arg);
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
-                // As a finger does: the touch goes to the nearest view that takes clicks.
-                while (!v.isClickable() && v.getParent() instanceof View) {
+                // As a finger does: the touch goes to the nearest view that takes clicks (long ones for hold).
+                boolean hold = a[0].equals("hold");
+                while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                if (hold) {
+                    v.performLongClick();
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type": {
                 String[] p = arg.split("\\s+", 2);
@@ -350,6 +359,17 @@ public abstract class Phone {
 
     /** A view by "@id" or by its text, in the dialog in front if one shows, else in the activity. */
     public View find(String what) {
+        int of = what.indexOf(" of ");
+        if (what.startsWith("@") && of > 0) {
+            // "@id of TEXT": the view with that id nearest the text, within the same row of a list
+            for (View v = find(what.substring(of + 4)); v != null && !(v instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                View found = find(v, what.substring(0, of));
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
         Dialog dialog = dialog();
         View found = dialog == null ? null : find(dialog.getWindow().getDecorView(), what);
         return found != null ? found : find(front().getWindow().getDecorView(), what);
@@ -520,9 +540,12 @@ public abstract class Phone {
         }
     }
 
-    /** "SSID BSSID", or "off". */
+    /** "SSID BSSID", or "off": the Wi-Fi's connection, as WifiManager and ConnectivityManager tell it. */
     private void wifi(String arg) {
         WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        NetworkInfo.State state = arg.equals("off") ? NetworkInfo.State.DISCONNECTED : NetworkInfo.State.CONNECTED;
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.valueOf(state.name()), ConnectivityManager.TYPE_WIFI, 0, true, state));
         if (arg.equals("off")) {
             wifi.setWifiEnabled(false);
             return;
