@@ -38,6 +38,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
 import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -108,6 +112,54 @@ public abstract class Phone {
         int port = server.port();
         server.stop();
         server = Server.start(port);
+    }
+
+    /** Glide's picture loads count as busy work too, so that "wait" also waits for the pictures. */
+    @Before
+    public void countPictureLoads() throws ReflectiveOperationException {
+        java.util.concurrent.ExecutorService threads = java.util.concurrent.Executors.newCachedThreadPool();
+        java.util.concurrent.ExecutorService counted = new java.util.concurrent.AbstractExecutorService() {
+            @Override
+            public void execute(Runnable run) {
+                busy.incrementAndGet();
+                threads.execute(() -> {
+                    try {
+                        run.run();
+                    } finally {
+                        busy.decrementAndGet();
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+                threads.shutdown();
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return threads.shutdownNow();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return threads.isShutdown();
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return threads.isTerminated();
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+                return threads.awaitTermination(timeout, unit);
+            }
+        };
+        java.lang.reflect.Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(java.util.concurrent.ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(counted);
+        Glide.init(app(), new GlideBuilder().setSourceExecutor(executor).setDiskCacheExecutor(executor).setAnimationExecutor(executor));
     }
 
     /** Posts straight to the stand-in server as the app's requests do, and returns its reply. */
