@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.norsarix.simgalibrary.activity.BaseActivity;
 import com.alrizo.guangxing.contact.fragment.ContactFragment;
+import com.alrizo.guangxing.home.fragment.HomeFragment;
 import com.alrizo.guangxing.mine.fragment.MineFragment;
+import com.alrizo.guangxing.notice.fragment.NoticeFragment;
 import com.alrizo.guangxing.workspace.fragment.WorkspaceFragment;
 
 import java.util.ArrayList;
@@ -42,7 +44,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         llTabs = findViewById(R.id.ll_tabs);
+        addTab("首页", HomeFragment.class);
         addTab("工作台", WorkspaceFragment.class);
+        addTab("消息", NoticeFragment.class);
         addTab("通讯录", ContactFragment.class);
         addTab("我的", MineFragment.class);
         if (!tabs.isEmpty()) {

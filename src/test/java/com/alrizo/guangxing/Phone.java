@@ -26,6 +26,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +36,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
@@ -106,6 +112,54 @@ public abstract class Phone {
         int port = server.port();
         server.stop();
         server = Server.start(port);
+    }
+
+    /** Glide's picture loads count as busy work too, so that "wait" also waits for the pictures. */
+    @Before
+    public void countPictureLoads() throws ReflectiveOperationException {
+        java.util.concurrent.ExecutorService threads = java.util.concurrent.Executors.newCachedThreadPool();
+        java.util.concurrent.ExecutorService counted = new java.util.concurrent.AbstractExecutorService() {
+            @Override
+            public void execute(Runnable run) {
+                busy.incrementAndGet();
+                threads.execute(() -> {
+                    try {
+                        run.run();
+                    } finally {
+                        busy.decrementAndGet();
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+                threads.shutdown();
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return threads.shutdownNow();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return threads.isShutdown();
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return threads.isTerminated();
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+                return threads.awaitTermination(timeout, unit);
+            }
+        };
+        java.lang.reflect.Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(java.util.concurrent.ExecutorService.class);
+        wrap.setAccessible(true);
+        GlideExecutor executor = wrap.newInstance(counted);
+        Glide.init(app(), new GlideBuilder().setSourceExecutor(executor).setDiskCacheExecutor(executor).setAnimationExecutor(executor));
     }
 
     /** Posts straight to the stand-in server as the app's requests do, and returns its reply. */
@@ -212,6 +266,11 @@ public abstract class Phone {
             case "location":
                 location(arg);
                 break;
+            case "pull": {
+                String[] p = arg.split("\\s+");
+                pull(find(p[0]), p[1].equals("down"));
+                break;
+            }
             case "png":
                 png(arg);
                 break;
@@ -398,7 +457,11 @@ public abstract class Phone {
             adapterView.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
             View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            if (row.hasOnClickListeners()) {
+                row.performClick(); // a row that handles its own taps
+            } else {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            }
         }
     }
 
@@ -426,6 +489,46 @@ public abstract class Phone {
                 wheels(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Pulls the list down from its top (swiping it back there first) or up until its last row shows. */
+    private void pull(View view, boolean down) {
+        while (down && view.canScrollVertically(-1)) {
+            drag(view, true);
+        }
+        do {
+            drag(view, down);
+        } while (!down && view.canScrollVertically(1));
+        View layout = view;
+        while (!(layout instanceof SwipeRefreshLayout)) {
+            layout = (View) layout.getParent();
+        }
+        if (down && ((SwipeRefreshLayout) layout).isRefreshing()) {
+            // the spinner's end, which Robolectric's view animations never report, hands over to the listener
+            try {
+                java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A finger's drag down from the top or up from the bottom of the view, resting before it lifts. */
+    private static void drag(View view, boolean down) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = down ? at[1] + 5 : at[1] + view.getHeight() - 5, by = down ? view.getHeight() : -view.getHeight();
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + by * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, from + by, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, from + by, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String idName(View view) {
