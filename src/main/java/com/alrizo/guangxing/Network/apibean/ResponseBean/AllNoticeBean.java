@@ -1,22 +1,14 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 import java.util.List;
 
 /**
  * News or notice list reply. data holds one page of rows.
  */
-public class AllNoticeBean {
-    private int code;
-    private String info;
+public class AllNoticeBean extends BaseModel {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public DataBean getData() {
         return data;

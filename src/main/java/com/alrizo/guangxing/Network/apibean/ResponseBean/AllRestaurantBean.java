@@ -1,22 +1,14 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 import java.util.List;
 
 /**
  * Canteen list reply.
  */
-public class AllRestaurantBean {
-    private int code;
-    private String info;
+public class AllRestaurantBean extends BaseModel {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,20 +1,12 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Version check reply. data holds the latest version and its download address.
  */
-public class AppVersionBean {
-    private int code;
-    private String info;
+public class AppVersionBean extends BaseModel {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,10 +1,10 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Reply of the work-hours calculation.
  */
-public class CalcworkhoursBean {
-    private int code;
-    private String info;
+public class CalcworkhoursBean extends BaseModel {
     private Object data;
 }

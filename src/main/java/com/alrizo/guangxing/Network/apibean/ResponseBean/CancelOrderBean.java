@@ -1,18 +1,11 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Cancel reply: success needs code 200 and info "OK".
  */
-public class CancelOrderBean {
-    private int code;
-    private String info;
+public class CancelOrderBean extends BaseModel {
     private Object data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 }

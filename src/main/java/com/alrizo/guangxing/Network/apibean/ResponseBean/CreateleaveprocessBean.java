@@ -1,10 +1,10 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Reply of creating a leave process.
  */
-public class CreateleaveprocessBean {
-    private int code;
-    private String info;
+public class CreateleaveprocessBean extends BaseModel {
     private Object data;
 }

@@ -1,18 +1,11 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Delete reply: only code and info are read.
  */
-public class DetailBean {
-    private int code;
-    private String info;
+public class DetailBean extends BaseModel {
     private Object data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 }

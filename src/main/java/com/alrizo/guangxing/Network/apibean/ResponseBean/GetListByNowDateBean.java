@@ -1,22 +1,14 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 import java.util.List;
 
 /**
  * Reply of the user's meal of a day. Only the first row is shown.
  */
-public class GetListByNowDateBean {
-    private int code;
-    private String info;
+public class GetListByNowDateBean extends BaseModel {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 import java.util.List;
 
 /**
  * Reply of the read and unread messages. Only the sizes of the lists are read.
  */
-public class MessageListBean {
-    private int code;
-    private String info;
+public class MessageListBean extends BaseModel {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public DataBean getData() {
         return data;

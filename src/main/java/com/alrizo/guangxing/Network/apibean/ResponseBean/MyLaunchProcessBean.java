@@ -1,20 +1,12 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Reply of the processes the user started. data is only checked for null.
  */
-public class MyLaunchProcessBean {
-    private int code;
-    private String info;
+public class MyLaunchProcessBean extends BaseModel {
     private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public Object getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 import java.util.List;
 
 /**
  * Reply of the latest news: rows as in the full list.
  */
-public class NewsListBean {
-    private int code;
-    private String info;
+public class NewsListBean extends BaseModel {
     private List<AllNoticeBean.DataBean.RowsBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 
     public List<AllNoticeBean.DataBean.RowsBean> getData() {
         return data;

@@ -1,18 +1,11 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Share reply: only code and info are read.
  */
-public class ShareBean {
-    private int code;
-    private String info;
+public class ShareBean extends BaseModel {
     private Object data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 }

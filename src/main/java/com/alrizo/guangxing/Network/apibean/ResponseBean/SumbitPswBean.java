@@ -1,18 +1,11 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Password change reply: only code and info are read.
  */
-public class SumbitPswBean {
-    private int code;
-    private String info;
+public class SumbitPswBean extends BaseModel {
     private Object data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 }

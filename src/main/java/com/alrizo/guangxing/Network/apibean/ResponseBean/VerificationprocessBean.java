@@ -1,18 +1,11 @@
 package com.alrizo.guangxing.Network.apibean.ResponseBean;
 
+import com.alrizo.guangxing.Network.BaseModel;
+
 /**
  * Approve or refuse reply: only code and info are read.
  */
-public class VerificationprocessBean {
-    private int code;
-    private String info;
+public class VerificationprocessBean extends BaseModel {
     private Object data;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getInfo() {
-        return info;
-    }
 }
