@@ -49,9 +49,7 @@ public class MainActivity extends BaseActivity {
         addTab("消息", NoticeFragment.class);
         addTab("通讯录", ContactFragment.class);
         addTab("我的", MineFragment.class);
-        if (!tabs.isEmpty()) {
-            showTab(0);
-        }
+        showTab(0);
     }
 
     private void addTab(String title, Class<? extends Fragment> fragment) {
