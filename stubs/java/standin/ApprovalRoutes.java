@@ -414,10 +414,8 @@ public class ApprovalRoutes {
             if (filter.test(r)) matching.add(r);
         }
         if ("desc".equalsIgnoreCase(req.str("Sord"))) Collections.reverse(matching);
-        int rows = Math.max(1, req.num("Rows", 10));
-        int from = (Math.max(1, req.num("Page", 1)) - 1) * rows;
         JsonArray page = new JsonArray();
-        for (JsonObject r : matching.subList(Math.min(from, matching.size()), Math.min(from + rows, matching.size()))) {
+        for (JsonObject r : Server.page(matching, req.num("Page", 1), Math.max(1, req.num("Rows", 10)))) {
             JsonObject applicant = server.user(r.get("Applicant").getAsString());
             JsonObject row = new JsonObject();
             row.addProperty("Id", r.get("Id").getAsString());

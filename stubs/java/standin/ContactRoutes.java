@@ -90,7 +90,7 @@ public class ContactRoutes {
             message.addProperty("GroupId", target);
             message.addProperty("GroupName", group.get("groupname").getAsString());
         } else {
-            if (userByAccount(target) == null) throw new Refused("联系人不存在");
+            if (server.userByAccount(target) == null) throw new Refused("联系人不存在");
             message.addProperty("UserId", target);
         }
         message.addProperty("Type", type);
@@ -131,7 +131,7 @@ public class ContactRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : messages) if (filter.test(m)) found.add(m);
         found.sort(req.str("Sord").equalsIgnoreCase("ASC") ? byId : byId.reversed());
-        return Reply.ok("获取成功", found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows)));
+        return Reply.ok("获取成功", Server.page(found, page, rows));
     }
 
     private JsonObject store(JsonObject message) {
@@ -155,13 +155,6 @@ public class ContactRoutes {
             }
         }
         return mine;
-    }
-
-    private JsonObject userByAccount(String account) {
-        for (JsonElement user : server.seed.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("account").getAsString().equals(account)) return user.getAsJsonObject();
-        }
-        return null;
     }
 
     private static boolean isFrom(JsonObject message, String account) {

@@ -1,7 +1,6 @@
 // Stand-in for the company's server: login/checkLogin and login/outLogin.
 package standin;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class LoginRoutes {
@@ -14,10 +13,7 @@ public class LoginRoutes {
         String account = req.str("account");
         String password = req.str("password");
         if (account.isEmpty() || password.isEmpty()) throw new Refused("账号和密码不能为空");
-        JsonObject user = null;
-        for (JsonElement element : server.seed.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("account").getAsString().equals(account)) user = element.getAsJsonObject();
-        }
+        JsonObject user = server.userByAccount(account);
         if (user == null || !user.get("password").getAsString().equals(password)) throw new Refused("账号或密码错误");
         String userid = user.get("userid").getAsString();
         return Reply.ok("登录成功", userData(server, user, req.remoteAddress))
@@ -25,14 +21,9 @@ public class LoginRoutes {
                 .put("userid", userid);
     }
 
-    /** Ends the request's token when it carries one, else every token of its userid. */
+    /** Ends every token of the request's userid (the logout envelope carries no token). */
     private static Reply outLogin(Server server, Request req) {
-        if (req.token != null) {
-            server.checkToken(req);
-            server.endToken(req.token);
-        } else if (req.userid != null) {
-            server.endTokens(req.userid);
-        }
+        server.endTokens(req.userid);
         return Reply.ok("退出成功", null);
     }
 

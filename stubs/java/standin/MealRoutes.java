@@ -211,10 +211,8 @@ public class MealRoutes {
         }
         List<LocalDate> sorted = new ArrayList<>(days.keySet());
         if (!req.str("sord").equalsIgnoreCase("asc")) sorted.sort(Comparator.reverseOrder());
-        int size = Math.max(1, req.num("rows", 20));
-        int from = Math.max(0, (req.num("page", 1) - 1) * size);
         JsonArray rows = new JsonArray();
-        for (LocalDate day : sorted.subList(Math.min(from, sorted.size()), Math.min(from + size, sorted.size()))) {
+        for (LocalDate day : Server.page(sorted, req.num("page", 1), Math.max(1, req.num("rows", 20)))) {
             Order[] meals = days.get(day);
             JsonObject row = new JsonObject();
             row.addProperty("orderDate", day + " 00:00:00");

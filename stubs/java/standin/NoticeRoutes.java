@@ -22,8 +22,8 @@ public class NoticeRoutes {
         }
         JsonArray news = articles(server, notices.getAsJsonArray("news"));
         JsonArray notes = articles(server, notices.getAsJsonArray("notices"));
-        server.route("newsManage/newsTop5", true, req -> Reply.ok("查询成功", page(sorted(news, "modifyDate", "desc"), 1, 5)));
-        server.route("noticManage/noticTop5", true, req -> Reply.ok("查询成功", page(sorted(notes, "modifyDate", "desc"), 1, 5)));
+        server.route("newsManage/newsTop5", true, req -> Reply.ok("查询成功", Server.page(sorted(news, "modifyDate", "desc"), 1, 5)));
+        server.route("noticManage/noticTop5", true, req -> Reply.ok("查询成功", Server.page(sorted(notes, "modifyDate", "desc"), 1, 5)));
         server.route("newsManage/newsAll", true, req -> all(news, req));
         server.route("noticManage/noticAll", true, req -> all(notes, req));
         server.route("messagemanage/getmessagelist", true, req -> messageList(server, req));
@@ -42,7 +42,7 @@ public class NoticeRoutes {
     private static Reply all(JsonArray articles, Request req) {
         JsonObject data = new JsonObject();
         List<JsonObject> rows = sorted(articles, req.str("sidx"), req.str("sord"));
-        data.add("rows", Server.GSON.toJsonTree(page(rows, req.num("page", 1), req.num("rows", 20))));
+        data.add("rows", Server.GSON.toJsonTree(Server.page(rows, req.num("page", 1), req.num("rows", 20))));
         data.addProperty("records", rows.size());
         return Reply.ok("查询成功", data);
     }
@@ -55,7 +55,7 @@ public class NoticeRoutes {
             if (message.get("userid").getAsString().equals(userid)) own.add(0, message);
         }
         own.sort(Comparator.comparing((JsonObject m) -> m.get("SendTime").getAsString()).reversed());
-        return Reply.ok("查询成功", page(own, req.num("page", 1), req.num("rows", 20)));
+        return Reply.ok("查询成功", Server.page(own, req.num("page", 1), req.num("rows", 20)));
     }
 
     /** The objects sorted by a field named as in the request, whatever its case; "desc" reverses. */
@@ -68,11 +68,5 @@ public class NoticeRoutes {
         }));
         if (order.equalsIgnoreCase("desc")) Collections.reverse(list);
         return list;
-    }
-
-    /** Page number from 1; a page past the end is empty. */
-    private static List<JsonObject> page(List<JsonObject> list, int page, int rows) {
-        int from = Math.max(0, (page - 1) * rows);
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + rows));
     }
 }

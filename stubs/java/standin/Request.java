@@ -12,8 +12,6 @@ public class Request {
     public final JsonElement data;
     public final String userid;
     public final String token;
-    public final String platform;
-    public final String ipaddress;
     /** The address the request came from. */
     public final String remoteAddress;
     /** The logged-in user, set on paths that need a token. */
@@ -33,8 +31,6 @@ public class Request {
         this.data = data;
         this.userid = text(envelope, "userid");
         this.token = text(envelope, "token");
-        this.platform = text(envelope, "platform");
-        this.ipaddress = text(envelope, "ipaddress");
         this.remoteAddress = remoteAddress;
     }
 

@@ -125,6 +125,20 @@ public class Server {
         return null;
     }
 
+    /** The seeded user with this account, or null. */
+    public JsonObject userByAccount(String account) {
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("account").getAsString().equals(account)) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One page of a list, pages counted from 1; a page past the end is empty. */
+    static <T> List<T> page(List<T> list, int page, int rows) {
+        int from = Math.max(0, (page - 1) * rows);
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + rows));
+    }
+
     /** The seeded department with this id, or null. */
     public JsonObject department(String id) {
         for (JsonElement department : seed.getAsJsonArray("departments")) {
@@ -149,10 +163,6 @@ public class Server {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userid);
         return token;
-    }
-
-    public void endToken(String token) {
-        tokens.remove(token);
     }
 
     public void endTokens(String userid) {

@@ -61,11 +61,12 @@ public class ServerRulesTest {
         assertEquals(200, login.get("code").getAsInt());
         JsonObject logout = new JsonObject();
         logout.addProperty("userid", login.get("userid").getAsString());
-        logout.addProperty("token", login.get("token").getAsString());
         logout.addProperty("platform", "APP");
         assertEquals(200, post("login/outLogin", logout).get("code").getAsInt());
 
-        JsonObject again = post("login/outLogin", logout);
+        JsonObject again = new JsonObject();
+        again.addProperty("token", login.get("token").getAsString());
+        again = post("appVersion/number", again);
         assertEquals(401, again.get("code").getAsInt());
         assertEquals("登录信息已过期", again.get("info").getAsString());
     }
