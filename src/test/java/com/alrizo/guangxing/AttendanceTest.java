@@ -20,6 +20,8 @@ import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import standin.AttendanceRoutes;
 import standin.Refused;
@@ -47,21 +49,23 @@ public class AttendanceTest extends Phone {
 
     @Test
     public void wifiClockShowsTodaysSlotsAndClocksOneOnTheOfficeAccessPoint() throws Exception {
-        login("admin", "wifi GXEMP " + OFFICE, "start workspace.activity.QiandaoActivity", "wait");
-        // the morning's two slots are clocked in the seed, the afternoon's not
-        assertEquals("已打卡", text("@tv_zaostatusup"));
-        assertEquals("已打卡", text("@tv_zanstatusdown"));
-        assertEquals("未打卡", text("@tv_lunchstatusup"));
-        String screen = run("tap @bt_lunchdakaup", "wait 1");
-        assertEquals(OFFICE, text("@tv_mac"));
-        // what the server decided by its clock shows: clocked, or why not
-        JsonObject rows = post("attendanceModule/attendanceList", LvConfig.token, "{}").getAsJsonObject("data").getAsJsonObject("rows");
-        if (rows.get("onAfternoonWorkStatus").getAsInt() == 1) {
+        // the server's clock at 15:xx (by the zone, the same date as UTC): inside the afternoon's window, before the evening's
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(15 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            restartServer();
+            login("admin", "wifi GXEMP " + OFFICE, "start workspace.activity.QiandaoActivity", "wait");
+            // the morning's two slots are clocked in the seed, the afternoon's not
+            assertEquals("已打卡", text("@tv_zaostatusup"));
+            assertEquals("已打卡", text("@tv_zanstatusdown"));
+            assertEquals("未打卡", text("@tv_lunchstatusup"));
+            String screen = run("tap @bt_lunchdakaup", "wait 1");
+            assertEquals(OFFICE, text("@tv_mac"));
             assertTrue(screen, screen.contains("toast: 打卡成功"));
             assertEquals("已打卡", text("@tv_lunchstatusup"));
-        } else {
-            assertTrue(screen, screen.contains("toast: 未到打卡时间") || screen.contains("toast: 已过打卡时间"));
-            assertEquals("未打卡", text("@tv_lunchstatusup"));
+            assertTrue(run("tap @bt_lunchdakadown", "wait 1").contains("toast: 未到打卡时间"));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

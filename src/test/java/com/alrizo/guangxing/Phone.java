@@ -339,7 +339,7 @@ public abstract class Phone {
     protected void settle(double seconds) {
         long end = System.currentTimeMillis() + 20000;
         long clock = (long) (seconds * 1000);
-        for (int round = 0; round < 500 && System.currentTimeMillis() < end; round++) {
+        for (int round = 0; round < 2000 && System.currentTimeMillis() < end; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = follow();
             if (busy.get() > 0) {

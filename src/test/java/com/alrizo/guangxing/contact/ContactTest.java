@@ -42,7 +42,7 @@ public class ContactTest extends Phone {
 
     /** FriendFragment keeps the list on a thread of its own. */
     private void waitForKeptColleagues() throws InterruptedException {
-        for (int i = 0; i < 200 && !Hawk.contains(Constant.friend); i++) {
+        for (int i = 0; i < 2000 && !Hawk.contains(Constant.friend); i++) {
             Thread.sleep(10);
         }
     }
