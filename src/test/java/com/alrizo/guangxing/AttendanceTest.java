@@ -30,12 +30,6 @@ import standin.Refused;
 public class AttendanceTest extends Phone {
     private static final String OFFICE = "3c:46:d8:10:20:01";
 
-    private String login(String account, String... steps) {
-        launch();
-        run("wait 3", "type @et_phone " + account, "type @et_password " + (account.equals("admin") ? "admin123" : "123456"), "tap 登录", "wait");
-        return run(steps);
-    }
-
     private String text(String id) {
         return String.valueOf(((android.widget.TextView) find(id)).getText());
     }

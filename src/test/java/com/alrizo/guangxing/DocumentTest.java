@@ -25,14 +25,7 @@ public class DocumentTest extends Phone {
 
     /** Logs in (again, if the app already runs) and opens the cloud documents. */
     private String documents(String account) {
-        if (stack.isEmpty()) {
-            launch();
-            run("wait 3");
-        } else {
-            run("start mine.activity.LoginActivity type=otherlogin");
-        }
-        return run("type @et_phone " + account, "type @et_password " + (account.equals("admin") ? "admin123" : "123456"),
-                "tap 登录", "wait", "start workspace.activity.YunWendangActivity");
+        return login(account, "start workspace.activity.YunWendangActivity");
     }
 
     /** The row's type icon shows this colour (scaling may move a channel by one or two). */

@@ -25,15 +25,7 @@ public class MealTest extends Phone {
 
     /** Logs in (again, if the app already runs) and opens the ordering screen. */
     private String order(String account) {
-        if (stack.isEmpty()) {
-            launch();
-            run("wait 3");
-        } else {
-            // back to the login screen as when the account logs in elsewhere
-            run("start mine.activity.LoginActivity type=otherlogin");
-        }
-        return run("type @et_phone " + account, "type @et_password " + (account.equals("admin") ? "admin123" : "123456"),
-                "tap 登录", "wait", "start workspace.activity.OrderActivity", "wait");
+        return login(account, "start workspace.activity.OrderActivity", "wait");
     }
 
     private String text(String id) {

@@ -24,11 +24,6 @@ import java.net.URL;
 /** The Home (首页) and Notices (消息) tabs: company news and notices, my messages, article and message detail. */
 public class NoticeTest extends Phone {
 
-    private String login(String account) {
-        launch();
-        return run("wait 3", "type @et_phone " + account, "type @et_password 123456", "tap 登录", "wait");
-    }
-
     @Test
     public void homeShowsTheFiveNewestAndOpensListsAndArticles() {
         String home = login("zhangsan");

@@ -196,6 +196,22 @@ public abstract class Phone {
         settle(0);
     }
 
+    /**
+     * Logs in with a seeded account (admin's password differs) from the app's start, or, once the
+     * app runs, from the login screen as when the account logs in elsewhere; then runs the steps.
+     * Returns what the screen printed from the login on.
+     */
+    protected String login(String account, String... steps) {
+        if (stack.isEmpty()) {
+            launch();
+            run("wait 3");
+        } else {
+            run("start mine.activity.LoginActivity type=otherlogin");
+        }
+        return run("type @et_phone " + account, "type @et_password " + (account.equals("admin") ? "admin123" : "123456"), "tap 登录", "wait")
+                + run(steps);
+    }
+
     public Activity front() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

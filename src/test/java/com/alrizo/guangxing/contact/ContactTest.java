@@ -25,8 +25,7 @@ import java.nio.file.Files;
 public class ContactTest extends Phone {
 
     private String login(String account) {
-        launch();
-        return run("wait 3", "type @et_phone " + account, "type @et_password 123456", "tap 登录", "wait", "tap 通讯录");
+        return super.login(account, "tap 通讯录");
     }
 
     /** Ends the app and opens it again; with the login forgotten, as another user then logs in. */

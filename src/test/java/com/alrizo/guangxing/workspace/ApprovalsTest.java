@@ -24,17 +24,6 @@ import standin.ApprovalRoutes;
 /** Approvals: apply for leave, going out, a clock patch and overtime; decide them; the two lists; the date range picker. */
 public class ApprovalsTest extends Phone {
 
-    /** Logs in (at the app's start, or again from the login screen as another user). */
-    private void login(String account) {
-        if (stack.isEmpty()) {
-            launch();
-            run("wait 3");
-        } else {
-            run("start mine.activity.LoginActivity type=otherlogin");
-        }
-        run("type @et_phone " + account, "type @et_password " + (account.equals("admin") ? "admin123" : "123456"), "tap 登录", "wait");
-    }
-
     /** Fills and sends the leave form; returns the screen after submitting. */
     private String applyLeave(String from, String to, String type, String reason) {
         run("start workspace.activity.LeaveApplyActivity", "tap @cl_start_time", "pick " + from, "tap 确定", "wait",

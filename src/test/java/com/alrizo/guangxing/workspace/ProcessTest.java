@@ -27,11 +27,6 @@ import standin.ApprovalRoutes;
 /** The older screens that only an intent opens: process detail and decision, personal overtime, clock patch pickers, member search, blank forms, the process nodes. */
 public class ProcessTest extends Phone {
 
-    private void login(String account) {
-        launch();
-        run("wait 3", "type @et_phone " + account, "type @et_password 123456", "tap 登录", "wait");
-    }
-
     private static String token(String account) throws IOException {
         return post("login/checkLogin", null, "{\"account\":\"" + account + "\",\"password\":\"123456\"}").get("token").getAsString();
     }
