@@ -75,7 +75,7 @@ public class NoticeTest extends Phone {
         assertEquals(200, post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2027-01-05 09:00\",\"EndTime\":\"2027-01-05 18:00\",\"LeaveType\":0,\"LeaveContent\":\"回老家办事\",\"ImportLevel\":0}").get("code").getAsInt());
         String messages = run("pull @listview down", "wait");
         assertTrue(messages, messages.contains("@tv_title AppCompatTextView \"新的请假申请待审批\"\n  @tv_content AppCompatTextView \"张三提交了请假申请，请审批\""));
-        String request = run("row @listview 0", "wait");
+        String request = run("tap 新的请假申请待审批", "wait");
         assertEquals(LeaveApprovalActivity.class, front().getClass());
         assertTrue(request, request.contains("回老家办事"));
     }
