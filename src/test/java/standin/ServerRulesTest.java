@@ -28,7 +28,12 @@ public class ServerRulesTest {
         server.stop();
     }
 
-    private JsonObject post(String path, JsonObject body) throws Exception {
+    private JsonObject post(String path, JsonObject body) throws java.io.IOException {
+        return post(server, path, body);
+    }
+
+    /** Posts a request body to the stand-in server, as the app's requests do, and returns its reply. */
+    public static JsonObject post(Server server, String path, JsonObject body) throws java.io.IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);

@@ -167,10 +167,7 @@ public abstract class Phone {
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("data", data);
         body.addProperty("token", token);
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return standin.ServerRulesTest.post(server, path, body);
     }
 
     /** The stand-in server of the running test. */

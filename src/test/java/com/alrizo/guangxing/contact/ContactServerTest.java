@@ -5,20 +5,15 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import standin.Server;
+import standin.ServerRulesTest;
 
 /** The stand-in server's rules for colleagues and chat messages that the contacts jobs rest on. */
 public class ContactServerTest {
@@ -35,16 +30,10 @@ public class ContactServerTest {
     }
 
     private JsonObject post(String path, String token, String data) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
         JsonObject body = new JsonObject();
         body.addProperty("data", data);
         body.addProperty("token", token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return ServerRulesTest.post(server, path, body);
     }
 
     private String login(String account) throws IOException {
