@@ -68,8 +68,7 @@ public class AttendanceTest extends Phone {
         login("zhangsan", "wifi GXEMP 00:11:22:33:44:55", "start workspace.activity.QiandaoActivity", "wait");
         String screen = run("tap @bt_zaodakaup", "wait 1");
         assertTrue(screen, screen.contains("dialog:\n  AppCompatTextView \"请连接GXEMP？\""));
-        run("tap 设置");
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, outside.get(outside.size() - 1).getAction());
+        assertTrue(run("tap 设置").contains("outside: act=" + Settings.ACTION_WIFI_SETTINGS));
         screen = run("wifi off", "tap @bt_zaodakaup", "wait 1");
         assertTrue(screen, screen.contains("toast: 获取不到已连接wifi的mac地址") && screen.contains("请连接GXEMP？"));
         assertEquals("未打卡", text("@tv_zaostatusup"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -63,11 +62,9 @@ public class DocumentTest extends Phone {
     @Test
     public void aFileOpensAtItsAddressInTheBrowser() throws Exception {
         documents("zhangsan");
-        run("tap 我的文件", "tap 接口文档.pdf");
-        Intent view = outside.get(outside.size() - 1);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Constant.baseurl + "/Resource/F03.pdf", view.getDataString());
-        try (InputStream in = new URL(view.getDataString()).openStream()) {
+        String screen = run("tap 我的文件", "tap 接口文档.pdf");
+        assertTrue(screen, screen.contains("outside: act=android.intent.action.VIEW dat=" + Constant.baseurl + "/Resource/F03.pdf"));
+        try (InputStream in = new URL(Constant.baseurl + "/Resource/F03.pdf").openStream()) {
             assertEquals("%PDF", new String(in.readNBytes(4), "US-ASCII"));
         }
         run("tap 项目资料", "tap 需求说明.docx");

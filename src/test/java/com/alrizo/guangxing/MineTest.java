@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.alrizo.guangxing.base.Constant;
 import com.alrizo.guangxing.mine.activity.LoginActivity;
@@ -86,8 +85,8 @@ public class MineTest extends Phone {
     @Test
     public void userAgreementLoadsTheServedPage() throws IOException {
         mine();
-        run("tap @rl_xieyi", "wait");
-        String url = shadowOf((WebView) find("@webview")).getLastLoadedUrl();
+        String url = Constant.baseurl + "/xieyi.html";
+        assertTrue(run("tap @rl_xieyi", "wait").contains("@webview WebView \"" + url + "\""));
         assertTrue(new String(new URL(url).openStream().readAllBytes(), UTF_8).contains("广兴用户协议"));
     }
 

@@ -33,6 +33,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,12 +80,13 @@ public abstract class Phone {
     private final List<Integer> requestCodes = new ArrayList<>();
     /** Intents that left the app (browser, settings, installer, pickers). */
     protected final List<Intent> outside = new ArrayList<>();
-    private int toasts;
+    private int toasts, outsidePrinted;
+    /** Texts of the toasts shown since the screen was last printed, each as it showed. */
+    private final List<CharSequence> toastTexts = new ArrayList<>();
     private Activity outsideCaller;
     private int outsideRequestCode;
     private VideoStore videos;
     private Dialog lastDialog;
-    protected final StringBuilder log = new StringBuilder();
 
     @BeforeClass
     public static void startServer() throws java.io.IOException {
@@ -228,16 +230,36 @@ public abstract class Phone {
         switch (a[0]) {
             case "tap":
             case "hold":
+                if (a[0].equals("tap") && arg.matches("\\d+\\s+\\d+")) {
+                    // "tap X Y": the point in the png's pixels, the deepest view there that takes clicks
+                    String[] xy = arg.split("\\s+");
+                    View at = dialog() == null ? null : at(dialog().getWindow().getDecorView(), Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+                    at = at != null ? at : at(front().getWindow().getDecorView(), Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+                    if (at == null) {
+                        throw new AssertionError("nothing to tap at " + arg + "\n" + screen());
+                    }
+                    at.performClick();
+                    break;
+                }
                 View v = find(arg);
                 if (v == null) {
                     throw new AssertionError("no view " + arg + "\n" + screen());
                 }
                 // As a finger does: the touch goes to the nearest view that takes clicks (long ones for hold).
                 boolean hold = a[0].equals("hold");
-                while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
+                while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
                     v = (View) v.getParent();
                 }
-                if (hold) {
+                if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof AdapterView) {
+                    // the text's row in a list or grid: its item click, as a finger on the row gives
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    if (!hold) {
+                        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                    } else if (list.getOnItemLongClickListener() != null) {
+                        list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                    }
+                } else if (hold) {
                     v.performLongClick();
                 } else {
                     v.performClick();
@@ -296,13 +318,15 @@ public abstract class Phone {
             case "video":
                 video(arg);
                 break;
+            case "elsewhere":
+                // the IM server's part: the account logged in on another device
+                com.hyphenate.chat.EMClient.getInstance().disconnect(com.hyphenate.EMError.USER_LOGIN_ANOTHER_DEVICE);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(0);
-        String out = screen();
-        log.append("> ").append(line).append('\n').append(out);
-        return out;
+        return screen();
     }
 
     /** "ClassName key=value key:int=5": the class is a full name or one under com.alrizo.guangxing. */
@@ -330,7 +354,6 @@ public abstract class Phone {
                     outsideCaller = front();
                     outsideRequestCode = requestCode;
                 }
-                log.append("outside: ").append(intent).append('\n');
                 return;
             }
             intent.setClassName(app(), info.activityInfo.name);
@@ -353,6 +376,7 @@ public abstract class Phone {
         long end = System.currentTimeMillis() + 20000;
         long clock = (long) (seconds * 1000);
         for (int round = 0; round < 2000 && System.currentTimeMillis() < end; round++) {
+            noteToasts();
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = follow();
             if (busy.get() > 0) {
@@ -478,12 +502,19 @@ public abstract class Phone {
         }
     }
 
-    /** Moves the wheels of the picker in front (a dialog's, else the screen's), in order, to the rows showing these texts. */
+    /**
+     * Moves the wheels of the picker in front (a dialog's, else the screen's), in order, to the rows
+     * showing these texts: the picker library's wheels and Android's NumberPickers.
+     */
     private void pick(String[] texts) {
-        List<PickerView<?>> wheels = new ArrayList<>();
+        List<View> wheels = new ArrayList<>();
         wheels(dialog() != null ? dialog().getWindow().getDecorView() : front().getWindow().getDecorView(), wheels);
         for (int i = 0; i < texts.length; i++) {
-            PickerView<?> wheel = wheels.get(i);
+            if (wheels.get(i) instanceof NumberPicker) {
+                pick((NumberPicker) wheels.get(i), texts[i], i);
+                continue;
+            }
+            PickerView<?> wheel = (PickerView<?>) wheels.get(i);
             int position = 0;
             while (!texts[i].equals(String.valueOf(wheel.getText(position)))) {
                 if (++position >= wheel.getAdapter().getItemCount()) {
@@ -494,9 +525,31 @@ public abstract class Phone {
         }
     }
 
-    private static void wheels(View view, List<PickerView<?>> out) {
-        if (view instanceof PickerView) {
-            out.add((PickerView<?>) view);
+    /** Turns the NumberPicker to the value showing the text, telling its listener as a finger's turn does. */
+    private void pick(NumberPicker wheel, String text, int i) {
+        try {
+            java.lang.reflect.Method format = NumberPicker.class.getDeclaredMethod("formatNumber", int.class);
+            format.setAccessible(true);
+            for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+                String[] shown = wheel.getDisplayedValues();
+                if (text.equals(shown != null ? shown[value - wheel.getMinValue()] : format.invoke(wheel, value))) {
+                    int old = wheel.getValue();
+                    wheel.setValue(value);
+                    if (shadowOf(wheel).getOnValueChangeListener() != null) {
+                        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+                    }
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no " + text + " on wheel " + i + "\n" + screen());
+    }
+
+    private static void wheels(View view, List<View> out) {
+        if ((view instanceof PickerView || view instanceof NumberPicker) && view.getVisibility() == View.VISIBLE) {
+            out.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 wheels(((ViewGroup) view).getChildAt(i), out);
@@ -568,17 +621,56 @@ public abstract class Phone {
         if (front() != null) {
             views(front().getWindow().getDecorView(), out);
         }
-        List<android.widget.Toast> shown = shadowOf(app()).getShownToasts();
-        for (; toasts < shown.size(); toasts++) {
-            out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        noteToasts();
+        for (CharSequence text : toastTexts) {
+            out.append("toast: ").append(text).append('\n');
         }
+        toastTexts.clear();
         Dialog dialog = dialog();
         if (dialog != null) {
             out.append("dialog:\n");
             views(dialog.getWindow().getDecorView(), out);
         }
         lastDialog = dialog;
+        for (; outsidePrinted < outside.size(); outsidePrinted++) {
+            out.append("outside: ").append(outside.get(outsidePrinted).toShortString(false, true, true, false)).append('\n');
+        }
         return out.toString();
+    }
+
+    /**
+     * Keeps the text of each toast shown since the last look, as it reads now: the app reuses one
+     * Toast and changes its text, so the text is read when it shows, not when the screen prints.
+     */
+    private void noteToasts() {
+        List<android.widget.Toast> shown = shadowOf(app()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            try {
+                java.lang.reflect.Field text = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                toastTexts.add((CharSequence) text.get(shadowOf(shown.get(toasts))));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The deepest visible view at the point (in screen pixels) that takes clicks, the last drawn first. */
+    private static View at(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = at(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     private void views(View view, StringBuilder out) {
@@ -587,6 +679,9 @@ public abstract class Phone {
         }
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (view instanceof android.webkit.WebView) {
+            text = ((android.webkit.WebView) view).getUrl(); // the address it loaded
+        }
         if (view instanceof PickerView && ((PickerView<?>) view).getAdapter() != null && ((PickerView<?>) view).getAdapter().getItemCount() > 0) {
             text = ((PickerView<?>) view).getText(((PickerView<?>) view).getSelectedPosition());
         }

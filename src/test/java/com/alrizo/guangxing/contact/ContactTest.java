@@ -9,13 +9,12 @@ import com.alrizo.guangxing.base.Constant;
 import com.alrizo.guangxing.contact.activity.ChatActivity;
 import com.alrizo.guangxing.contact.activity.SeachListActivity;
 import com.alrizo.guangxing.mine.activity.LoginActivity;
-import com.hyphenate.EMError;
-import com.hyphenate.chat.EMClient;
 import com.orhanobut.hawk.Hawk;
 
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -115,7 +114,9 @@ public class ContactTest extends Phone {
         assertTrue(screen.contains("@tv_title AppCompatTextView \"技术部群\"") && screen.contains("下午三点开会"));
     }
 
+    /** With the start's graphics, as the thumbnail is decoded there from the video's frame. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void videosUnderTenMegabytesAndFilesAreSent() throws Exception {
         File dir = app().getFilesDir();
         File small = new File(dir, "small.mp4");
@@ -149,8 +150,7 @@ public class ContactTest extends Phone {
     @Test
     public void loggedInElsewhereReturnsToLogin() {
         login("zhangsan");
-        EMClient.getInstance().disconnect(EMError.USER_LOGIN_ANOTHER_DEVICE);
-        assertTrue(run("wait").contains("toast: 你的账号在别处登录，请尽快修改密码"));
+        assertTrue(run("elsewhere").contains("toast: 你的账号在别处登录，请尽快修改密码"));
         assertEquals(1, stack.size());
         assertEquals(LoginActivity.class, front().getClass());
         assertFalse(Hawk.contains("LvConfig.token"));

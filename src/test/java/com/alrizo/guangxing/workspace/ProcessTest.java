@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrizo.guangxing.Phone;
@@ -31,6 +29,8 @@ public class ProcessTest extends Phone {
         return post("login/checkLogin", null, "{\"account\":\"" + account + "\",\"password\":\"123456\"}").get("token").getAsString();
     }
 
+    private static final String DETAIL = "start workspace.activity.ShenpiDetailActivity processschemeid=QJ1001 id=QJ1001 createusername=张三 title=请假 type=请假申请 time=2030-01-06 degree:int=1";
+
     /** zhangsan's leave for a morning in 2030, to be decided by lisi: QJ1001. */
     private static void leave() throws IOException {
         post("attendance/leave/CommitLeave", token("zhangsan"), "{\"StartTime\":\"2030-01-07 09:00:00\",\"EndTime\":\"2030-01-07 12:00:00\",\"ImportLevel\":1,\"LeaveType\":0,\"LeaveContent\":\"看病\"}");
@@ -50,15 +50,22 @@ public class ProcessTest extends Phone {
     public void processDetailListsTheFormAndStepsAndApproves() throws IOException {
         leave();
         login("lisi");
-        String detail = run("start workspace.activity.ShenpiDetailActivity processschemeid=QJ1001 id=QJ1001 createusername=张三 title=请假 type=请假申请 time=2030-01-06 degree:int=1", "wait");
+        String detail = run(DETAIL, "wait");
         assertInOrder(detail, "请假", "张三", "技术部", "紧急", "请假申请表", "开始时间", "2030-01-07 09:00:00", "请假时长(小时)", "3.0", "说明", "看病",
                 "1", "开始", "2", "技术部考勤组", "等待审批", "3", "结束");
-        ViewGroup buttons = (ViewGroup) find("@container");
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
-        buttons.getChildAt(1).performClick();
-        assertTrue(run("wait").contains("toast: 审批成功"));
+        // the floating buttons at the bottom right of the 360 x 640 screen: the main one opens 同意 and 拒绝 above it
+        assertTrue(run("tap 320 600", "tap 320 544", "wait").contains("toast: 审批成功"));
         assertNotEquals(ShenpiDetailActivity.class, front().getClass());
         assertEquals(ApprovalRoutes.PASSED, server().approvals.request("QJ1001").get("AuditStatus").getAsInt());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void processDetailRefusesWithItsOwnToastFirst() throws IOException {
+        leave();
+        login("lisi", DETAIL, "wait", "tap 320 600");
+        assertTrue(run("tap 320 488").contains("toast: 拒绝\ntoast: 审批成功"));
+        assertEquals(ApprovalRoutes.REFUSED, server().approvals.request("QJ1001").get("AuditStatus").getAsInt());
     }
 
     @Test
@@ -66,12 +73,11 @@ public class ProcessTest extends Phone {
         login("zhangsan");
         run("start workspace.activity.AddworkApplyActivity");
         assertTrue(run("tap @bt_sumbit").contains("toast: 请选择重要等级"));
-        run("tap @rl_dregree", "tap 紧急", "tap @rl_choosetime", "tap 确定", "type @et_content 版本发布", "type @et_beizhu 需要加餐");
-        String time = ((android.widget.TextView) find("@tv_time")).getText().toString();
+        run("tap @rl_dregree", "tap 紧急", "tap @rl_choosetime", "pick 2030 01 07 21 30", "tap 确定", "type @et_content 版本发布", "type @et_beizhu 需要加餐");
         assertTrue(run("tap @bt_sumbit", "wait").contains("toast: 提交成功"));
         assertNotEquals(AddworkApplyActivity.class, front().getClass());
         JsonObject stored = server().approvals.request("JB1001");
-        assertEquals(time + " 1 版本发布 需要加餐 true", stored.get("OverTime").getAsString() + " " + stored.get("ImportLevel") + " " + stored.get("WorkContent").getAsString()
+        assertEquals("2030-01-07 21:30 1 版本发布 需要加餐 true", stored.get("OverTime").getAsString() + " " + stored.get("ImportLevel") + " " + stored.get("WorkContent").getAsString()
                 + " " + stored.get("Remark").getAsString() + " " + stored.getAsJsonArray("WorkIntervals").get(0).getAsJsonObject().get("Night"));
     }
 

@@ -15,22 +15,22 @@ public class WorkspaceTest extends Phone {
     public void tilesOpenTheirScreens() {
         launch();
         run("wait 3", "type @et_phone zhangsan", "type @et_password 123456", "tap 登录", "wait", "tap 工作台");
-        String[][] tiles = {{"gv_kaoqin 0", "QiandaoActivity"}, {"gv_kaoqin 1", "OutCheckInActivity"},
-                {"gv_kaoqin 2", "Kaoqinhistoryactivity"}, {"gv_personcenter 0", "OrderActivity"},
-                {"gv_personcenter 1", "WaitShenpiAactivity"}, {"gv_personcenter 2", "MyLaunchProActivity"},
-                {"gv_personcenter 4", "BusinessTripApplyActivity"}, {"gv_personcenter 5", "LeaveApplyActivity"},
-                {"gv_personcenter 8", "SupplementCardActivity"}, {"gv_personcenter 9", "OverTimeActivity"},
-                {"gv_zhishimanger 0", "YunWendangActivity"}};
+        String[][] tiles = {{"会议签到", "QiandaoActivity"}, {"外出签到", "OutCheckInActivity"},
+                {"考勤记录", "Kaoqinhistoryactivity"}, {"点餐", "OrderActivity"},
+                {"待我审批", "WaitShenpiAactivity"}, {"我发起的", "MyLaunchProActivity"},
+                {"外出", "BusinessTripApplyActivity"}, {"请假", "LeaveApplyActivity"},
+                {"补卡", "SupplementCardActivity"}, {"晚上加班", "OverTimeActivity"},
+                {"云文档", "YunWendangActivity"}};
         for (String[] tile : tiles) {
-            run("row @" + tile[0]);
+            run("tap " + tile[0]);
             assertEquals(tile[0], tile[1], front().getClass().getSimpleName());
             while (front().getClass() != MainActivity.class) {
                 front().finish();
                 run("wait");
             }
         }
-        for (String tile : new String[]{"gv_personcenter 3", "gv_contactmanger 1", "gv_personmanger 4"}) {
-            assertTrue(tile, run("row @" + tile).contains("toast: 敬请期待"));
+        for (String tile : new String[]{"日程", "跟进记录", "车辆管理"}) {
+            assertTrue(tile, run("tap " + tile).contains("toast: 敬请期待"));
         }
     }
 }
