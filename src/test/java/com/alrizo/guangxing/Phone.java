@@ -233,8 +233,9 @@ public abstract class Phone {
                 if (a[0].equals("tap") && arg.matches("\\d+\\s+\\d+")) {
                     // "tap X Y": the point in the png's pixels, the deepest view there that takes clicks
                     String[] xy = arg.split("\\s+");
-                    View at = dialog() == null ? null : at(dialog().getWindow().getDecorView(), Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
-                    at = at != null ? at : at(front().getWindow().getDecorView(), Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+                    int x = Integer.parseInt(xy[0]), y = Integer.parseInt(xy[1]);
+                    View at = dialog() == null ? null : at(dialog().getWindow().getDecorView(), x, y);
+                    at = at != null ? at : at(front().getWindow().getDecorView(), x, y);
                     if (at == null) {
                         throw new AssertionError("nothing to tap at " + arg + "\n" + screen());
                     }
@@ -530,8 +531,8 @@ public abstract class Phone {
         try {
             java.lang.reflect.Method format = NumberPicker.class.getDeclaredMethod("formatNumber", int.class);
             format.setAccessible(true);
+            String[] shown = wheel.getDisplayedValues();
             for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
-                String[] shown = wheel.getDisplayedValues();
                 if (text.equals(shown != null ? shown[value - wheel.getMinValue()] : format.invoke(wheel, value))) {
                     int old = wheel.getValue();
                     wheel.setValue(value);
