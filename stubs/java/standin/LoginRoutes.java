@@ -1,10 +1,15 @@
 // Stand-in for the company's server: login/checkLogin and login/outLogin.
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class LoginRoutes {
+    /** Keeps each seeded password as its MD5 from the start; login compares the MD5 of the password typed. */
     static void register(Server server) {
+        for (JsonElement user : server.seed.getAsJsonArray("users")) {
+            user.getAsJsonObject().addProperty("password", MineRoutes.md5(user.getAsJsonObject().get("password").getAsString()));
+        }
         server.route("login/checkLogin", false, req -> checkLogin(server, req));
         server.route("login/outLogin", false, req -> outLogin(server, req));
     }
@@ -14,7 +19,7 @@ public class LoginRoutes {
         String password = req.str("password");
         if (account.isEmpty() || password.isEmpty()) throw new Refused("账号和密码不能为空");
         JsonObject user = server.userByAccount(account);
-        if (user == null || !user.get("password").getAsString().equals(password)) throw new Refused("账号或密码错误");
+        if (user == null || !user.get("password").getAsString().equals(MineRoutes.md5(password))) throw new Refused("账号或密码错误");
         String userid = user.get("userid").getAsString();
         return Reply.ok("登录成功", userData(server, user, req.remoteAddress))
                 .put("token", server.newToken(userid))

@@ -19,11 +19,11 @@ public class MineRoutes {
         server.route("appVersion/number", true, req -> version(server, mine));
     }
 
-    /** The app sends MD5(old), MD5(new) and the new one as typed; login compares the stored password as typed. */
+    /** The app sends MD5(old), MD5(new) and MD5(repeat); the server keeps each password's MD5 (see LoginRoutes). */
     private static Reply submitPassword(Request req) {
-        if (!md5(req.user.get("password").getAsString()).equals(req.str("oldPassword"))) throw new Refused("原密码错误");
-        String password = req.str("rePassword");
-        if (!md5(password).equals(req.str("newPassword"))) throw new Refused("两次密码不一致");
+        if (!req.user.get("password").getAsString().equals(req.str("oldPassword"))) throw new Refused("原密码错误");
+        String password = req.str("newPassword");
+        if (!password.equals(req.str("rePassword"))) throw new Refused("两次密码不一致");
         req.user.addProperty("password", password);
         return Reply.ok("密码修改成功，请重新登录", null);
     }

@@ -134,7 +134,7 @@ public class MineTest extends Phone {
         JsonObject data = new JsonObject();
         data.addProperty("oldPassword", DeviceUtils.md5(old));
         data.addProperty("newPassword", DeviceUtils.md5(newPassword));
-        data.addProperty("rePassword", repeat);
+        data.addProperty("rePassword", DeviceUtils.md5(repeat));
         return post("personcenter/submitpassword", token, data.toString());
     }
 }

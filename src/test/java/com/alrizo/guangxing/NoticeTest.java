@@ -59,8 +59,12 @@ public class NoticeTest extends Phone {
     @Test
     public void aPageMessageOpensItsContent() throws IOException {
         login("zhangsan");
-        assertTrue(run("tap 消息", "wait", "row @listview 0", "wait").contains("@tv_title AppCompatTextView \"消息详情\""));
+        run("tap 消息", "wait");
+        WebView row = ((ListView) find("@listview")).getChildAt(0).findViewById(R.id.web_view);
+        assertEquals("text/html", shadowOf(row).getLastLoadDataWithBaseURL().mimeType);
+        assertTrue(run("row @listview 0", "wait").contains("@tv_title AppCompatTextView \"消息详情\""));
         assertTrue(shadowOf((WebView) find("@web_view")).getLastLoadDataWithBaseURL().data.contains("元旦放假时间为1月1日至1月3日"));
+        assertEquals("text/html", shadowOf((WebView) find("@web_view")).getLastLoadDataWithBaseURL().mimeType);
         run("back", "row @listview 3", "wait");
         String url = shadowOf((WebView) find("@web_view")).getLastLoadedUrl();
         assertTrue(new String(new URL(url).openStream().readAllBytes(), UTF_8).contains("广兴员工手册"));

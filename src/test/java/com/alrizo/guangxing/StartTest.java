@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alrizo.guangxing.mine.activity.LoginActivity;
+import com.alrizo.guangxing.mine.activity.SplashActivty;
 
 import org.junit.Test;
 
@@ -41,6 +42,15 @@ public class StartTest extends Phone {
         assertEquals(LoginActivity.class, front().getClass());
         assertTrue(run("type @et_password ", "tap 登录", "wait").contains("toast: 账号和密码不能为空"));
         assertEquals(LoginActivity.class, front().getClass());
+    }
+
+    /** On a first start the permissions are granted while the splash counts down: login opens once. */
+    @Test
+    public void grantedPermissionsOpenLoginOnce() {
+        launch();
+        ((SplashActivty) front()).onPermissionsGranted(3, java.util.Arrays.asList(android.Manifest.permission.CAMERA));
+        run("wait 3");
+        assertEquals(1, stack.stream().filter(activity -> activity.get() instanceof LoginActivity).count());
     }
 
     @Test

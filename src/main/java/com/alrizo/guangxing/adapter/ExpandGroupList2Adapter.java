@@ -183,6 +183,7 @@ public class ExpandGroupList2Adapter extends BaseExpandableListAdapter {
 
         final UserListBean.DataBean.UserListBeanChild data = (UserListBean.DataBean.UserListBeanChild) getChild(groupPosition, childPosition);
         holder.name.setText(data.getRealName());
+        holder.cb_select_clid.setChecked(data.isIschildselect());
         // Falls back to a fixed image when the head icon is null or empty. Otherwise the icon path
         // is appended straight to the host, so it must carry its own leading slash.
         String url = "http://www.app-host.example/Content/images/on-line.png";
@@ -206,6 +207,7 @@ public class ExpandGroupList2Adapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                  // Reports the user id rather than the position, so the receiver needs no lookup
                  // in this adapter's data.
+                 data.setIschildselect(holder.cb_select_clid.isChecked());
                  String userid=data.getUserId();
                  mcallback.childcbclick(userid);
             }

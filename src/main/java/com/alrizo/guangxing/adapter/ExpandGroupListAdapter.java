@@ -196,9 +196,8 @@ public class ExpandGroupListAdapter extends BaseExpandableListAdapter {
         holder.cb_select_clid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 // Only the index within the group is passed, not the group position. The same
-                 // index can refer to members of different groups.
-                 mcallback.childcbclick(childPosition);
+                 // Reports the user id, so the receiver knows the member whatever its group.
+                 mcallback.childcbclick(data.getUserId());
             }
         });
 
@@ -229,7 +228,7 @@ public class ExpandGroupListAdapter extends BaseExpandableListAdapter {
     public interface CallbackChildrenHolder {
         public void callback(UserListBean.DataBean.UserListBeanChild bean);
         public void parentcbclick(int postion);
-        public void childcbclick(int postion);
+        public void childcbclick(String userid);
     }
 //添加所有到一个地方
     public void addall(List<String> groups,

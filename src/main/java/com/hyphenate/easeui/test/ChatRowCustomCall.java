@@ -59,13 +59,13 @@ public class ChatRowCustomCall extends EaseChatRow {
         String img_url = null;
         String job_content = null;
         String title = null;
-        // The reads stop at the first missing attribute. If message_job_pic_url is absent, content
-        // and title stay null too. The views are still filled either way.
+        // The reads stop at the first missing attribute; the picture URL is read last, so a message
+        // without it still shows its title and content. The views are filled either way.
         try {
 
-            img_url = message.getStringAttribute("message_job_pic_url");
             job_content = message.getStringAttribute("message_job_content");
             title = message.getStringAttribute("message_title");
+            img_url = message.getStringAttribute("message_job_pic_url");
         } catch (HyphenateException e) {
             e.printStackTrace();
         }

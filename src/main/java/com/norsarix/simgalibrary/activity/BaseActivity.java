@@ -391,7 +391,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mLoading.show(canCancel);
+                    if (mLoading != null) mLoading.show(canCancel);
                 }
             });
         }
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mLoading.dismiss();
+                    if (mLoading != null) mLoading.dismiss();
                 }
             });
         }

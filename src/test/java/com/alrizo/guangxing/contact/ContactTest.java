@@ -92,6 +92,14 @@ public class ContactTest extends Phone {
     }
 
     @Test
+    public void aFailedSearchShowsTheErrorAndEndsTheLoading() {
+        login("zhangsan");
+        server().stop();
+        String screen = run("type @et_search 张", "search @et_search", "wait");
+        assertTrue(screen, screen.contains("toast: Failed to connect") && !run("wait").contains("dialog:"));
+    }
+
+    @Test
     public void aMessageToAColleagueReachesTheirChatAndConversations() {
         login("zhangsan");
         run("row @expandlistview 1", "tap 李四", "type @et_sendmessage 你好李四", "tap 发送");

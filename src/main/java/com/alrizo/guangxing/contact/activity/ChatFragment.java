@@ -103,14 +103,14 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        try {
-                            FileOutputStream fos = new FileOutputStream(file);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
                             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MICRO_KIND);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
                             sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "视频发送失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;

@@ -132,6 +132,8 @@ public class SeachListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
+                        showToast(e.getMessage());
                     }
 
                     @Override

@@ -184,9 +184,9 @@ public class FriendFragment extends BaseFragment implements ExpandGroupListAdapt
                         msg.obj = mdata;
                         handler.sendMessage(msg);
 
-                    } else {
-                        ToastUtils.show(mContext, bean.getCode(), bean.getInfo());
                     }
+                } else {
+                    ToastUtils.show(mContext, bean.getCode(), bean.getInfo());
                 }
             }
 
@@ -219,7 +219,7 @@ public class FriendFragment extends BaseFragment implements ExpandGroupListAdapt
     }
 
     @Override
-    public void childcbclick(int postion) {
+    public void childcbclick(String userid) {
 
     }
 

@@ -200,7 +200,7 @@ public class LoginActivity extends BasePermissionActivity {
                             JPushInterface.setAlias(LoginActivity.this, 1200, String.valueOf(bean.getData().getAccount()));
 
                             //登录IM
-                            loginforIM(bean.getData().getAccount(), "123456");
+                            loginforIM(bean.getData().getAccount(), password);
                             startActivity(null, MainActivity.class);
 
                             finish();

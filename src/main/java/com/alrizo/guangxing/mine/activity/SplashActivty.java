@@ -121,7 +121,7 @@ public class SplashActivty extends BaseActivity implements EasyPermissions.Permi
                             Hawk.put(PreferenceKey.AVATAR, LvConfig.bean.getHeadicon());
                             Hawk.put(PreferenceKey.NICKNAME, LvConfig.bean.getRealname());
                             JPushInterface.setAlias(SplashActivty.this, 1200, String.valueOf(bean.getData().getAccount()));
-                            loginforIM(bean.getData().getAccount(), "123456");
+                            loginforIM(bean.getData().getAccount(), Password);
                             startActivity(null, MainActivity.class);
                             finish();
                         } else if (bean.getInfo().equals("登录信息已过期")) {
@@ -156,7 +156,7 @@ public class SplashActivty extends BaseActivity implements EasyPermissions.Permi
 
     private void loginforIM(String account, String password) {
         Log.e("LogUtil", "登录name" + account);
-        EMClient.getInstance().login(account, password,//密码统一设置成123456
+        EMClient.getInstance().login(account, password,//密码为用户自己的登录密码
                 new EMCallBack() {//回调
                     @Override
                     public void onSuccess() {
@@ -212,6 +212,7 @@ public class SplashActivty extends BaseActivity implements EasyPermissions.Permi
         if (requestCode == TAKEPHOTOPREMISSION_REQUEST_CODE) {
             //如果是获取拍照权限的请求code
             LogUtil.e("tongyiquanxian");
+            timer.cancel();//init已启动倒计时，重新开始，只结束一次
             timer.start();
         }
     }

@@ -91,7 +91,7 @@ public class UpdatePasswordActivity extends BaseActivity {
             String  data= DeviceUtils.md5(newPassword);
             showLoading();
             //提交
-            SubmitPswRq.DataBean dataBean = new SubmitPswRq.DataBean(LvConfig.userid, oldpassword, data, rePassword);
+            SubmitPswRq.DataBean dataBean = new SubmitPswRq.DataBean(LvConfig.userid, oldpassword, data, DeviceUtils.md5(rePassword));
             String data1 = new Gson().toJson(dataBean);
             SubmitPswRq rq=new SubmitPswRq(data1,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
             Api.getAcountApi()

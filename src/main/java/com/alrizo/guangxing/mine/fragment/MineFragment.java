@@ -155,7 +155,7 @@ public class MineFragment extends BaseFragment {
                             String downloadUrl=bean.getData().getDownloadURL();
                             int i = version == null ? -1 : version.indexOf(".");
 
-                            if (version != null && version.length() > 1) {
+                            if (version != null && version.length() > 0) {
                                 // major version is the part before the first dot, or the whole string without a dot
                                 int v = Integer.valueOf(version.substring(0, i < 0 ? version.length() : i));
                                 if (v > localVersion) {
@@ -189,6 +189,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast(e.getMessage());
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class MessageDetailActivity extends BaseActivity {
         if (StringUtil.checkStr(mUrl) && mUrl.startsWith("http")) {
             mWebView.loadUrl(mUrl);
         } else {
-            mWebView.loadDataWithBaseURL("", mUrl, "application/html", "UTF-8", "");
+            mWebView.loadDataWithBaseURL("", mUrl, "text/html", "UTF-8", "");
         }
     }
 

@@ -186,7 +186,7 @@ public class NoticeFragment extends BaseFragment {
                 web_view.setWebChromeClient(new WebChromeClient());
                 web_view.setWebViewClient(new WebViewClient());
                 web_view.getSettings().setAllowFileAccess(false);
-                web_view.loadDataWithBaseURL("", content, "application/html", "UTF-8", "");
+                web_view.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
                 tv_content.setText(Html.fromHtml(content));
                 tv_time.setText(sendTime);
                 helper.getView().setOnClickListener(new View.OnClickListener() {

@@ -32,13 +32,13 @@ public class DBCache {
         return Hawk.get(DB_QUSER_KEY, new HashMap<String, QUser>());
     }
 
-    public void deleteContact(String username) {
+    public synchronized void deleteContact(String username) {
         HashMap<String, QUser> contactList = getContactList();
         contactList.remove(username);
         saveContactList(contactList);
     }
 
-    public void saveContact(QUser user) {
+    public synchronized void saveContact(QUser user) {
         HashMap<String, QUser> contactList = getContactList();
         contactList.put(user.getAccount(), user);
         saveContactList(contactList);
