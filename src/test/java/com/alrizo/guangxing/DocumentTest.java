@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.alrizo.guangxing.base.Constant;
@@ -134,6 +135,30 @@ public class DocumentTest extends Phone {
         documents("lisi");
         String lisi = run("tap 他人共享");
         assertTrue(lisi, lisi.contains("开发笔记.txt") && lisi.contains("报销流程.docx") && !lisi.contains("周报.xlsx"));
+    }
+
+    @Test
+    public void aSelectionLeftOrDeletedIsNotActedOnAgain() {
+        documents("zhangsan");
+        run("tap 我的文件", "hold 周报.xlsx", "tap @cb_select of 周报.xlsx", "back", "hold 接口文档.pdf");
+        assertFalse(((CheckBox) find("@cb_select of 周报.xlsx")).isChecked());
+        run("tap @cb_select of 接口文档.pdf");
+        String left = run("tap @tv_bottomdelete");
+        assertTrue(left, left.contains("周报.xlsx") && !left.contains("接口文档.pdf"));
+        String collected = run("hold 会议录音.mp3", "tap @cb_select of 会议录音.mp3", "tap @tv_bottomcollect");
+        assertFalse(collected, collected.contains("文件不存在"));
+    }
+
+    @Test
+    public void aSelectedFileGoesToTheShareWithItsTypeAndFoldersWithIt() {
+        documents("zhangsan");
+        run("tap 我的文件", "hold 会议录音.mp3", "tap @cb_select of 会议录音.mp3", "tap @tv_bottomcollect");
+        run("hold 周报.xlsx", "tap @cb_select of 周报.xlsx", "tap @tv_share");
+        assertEquals("xlsx", front().getIntent().getStringExtra("singfiletype"));
+        run("back", "tap @cb_select of 项目资料", "tap @tv_share", "tap @cb_select_parent of 财务部", "tap 确认");
+        documents("wangwu");
+        String shared = run("tap 他人共享");
+        assertTrue(shared, shared.contains("项目资料") && shared.contains("周报.xlsx"));
     }
 
     private String post(String path, String data) throws Exception {

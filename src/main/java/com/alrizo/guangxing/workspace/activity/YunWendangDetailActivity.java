@@ -442,6 +442,8 @@ public class YunWendangDetailActivity extends BaseActivity {
                     ib_more.setVisibility(View.VISIBLE);
                     cb_select.setVisibility(View.GONE);
                 }
+                // A reused row view keeps its last tick, so the tick is set from the selection.
+                cb_select.setChecked(folderlist.contains(id) || filelist.contains(id));
 
                 //我的文件才有长按编辑
                 if (titlename.equals("我的文件")) {
@@ -460,7 +462,8 @@ public class YunWendangDetailActivity extends BaseActivity {
                 }
 
                 // Each tap toggles the item's id in the selection. Folders go to folderlist. Files
-                // go to filelist and filetypelist together, which keeps those two lists parallel.
+                // go to filelist and their types to filetypelist at the same index, which keeps
+                // those two lists parallel.
                 cb_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -473,15 +476,11 @@ public class YunWendangDetailActivity extends BaseActivity {
                             }
                         } else {
                             if (filelist.contains(item.getFileId())) {
+                                filetypelist.remove(filelist.indexOf(item.getFileId()));
                                 filelist.remove(item.getFileId());
                             } else {
                                 filelist.add(item.getFileId());
-                            }
-
-                            if (filetypelist.contains(item.getFileId())) {
-                                filetypelist.remove(item.getFileId());
-                            } else {
-                                filetypelist.add(item.getFileId());
+                                filetypelist.add(ftype);
                             }
                         }
                     }
@@ -591,8 +590,10 @@ public class YunWendangDetailActivity extends BaseActivity {
                         if (detailBean.getCode() == 200) {
                             showToast(detailBean.getInfo());
                             // The list empties at once and reloads from the current condition.
-                            // Selection mode is left, but folderlist and filelist keep their
-                            // contents.
+                            // Selection mode is left and the selection is cleared.
+                            filelist.clear();
+                            filetypelist.clear();
+                            folderlist.clear();
                             adapter.clear();
                             getdata(condition);
                             show = false;
@@ -687,6 +688,7 @@ public class YunWendangDetailActivity extends BaseActivity {
                             collect(filelist.get(i), 1);
                         }
                         filelist.clear();
+                        filetypelist.clear();
                         folderlist.clear();
                     } else {
                         showToast("请选择文件");
@@ -700,9 +702,10 @@ public class YunWendangDetailActivity extends BaseActivity {
                 if (filelist.size() == 0) {
                     showToast("请选择文件");
                 }
-                // With exactly one file, index 0 of filetypelist is read alongside it. Both lists
-                // are filled together by the checkbox handler, so they stay the same length.
-                if (filelist.size() == 1) {
+                // With exactly one file and no folder, index 0 of filetypelist is read alongside
+                // it. Both lists are filled together by the checkbox handler, so they stay the same
+                // length.
+                if (filelist.size() == 1 && folderlist.size() == 0) {
                     //单文件分享
                     share(filelist.get(0), filetypelist.get(0));
                 } else {
@@ -720,10 +723,13 @@ public class YunWendangDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back first leaves selection mode and hides the bottom bar. Only a second press closes
-        // the screen.
+        // Back first leaves selection mode, clears the selection and hides the bottom bar. Only a
+        // second press closes the screen.
         if (this.show) {
             this.show = false;
+            filelist.clear();
+            filetypelist.clear();
+            folderlist.clear();
             ll_bottom.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
