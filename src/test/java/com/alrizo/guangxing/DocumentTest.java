@@ -14,6 +14,7 @@ import com.alrizo.guangxing.workspace.activity.ChoosePersonActivity;
 import com.alrizo.guangxing.workspace.activity.YunWendangDetailActivity;
 import com.alrizo.guangxing.workspace.activity.YunWendangDetailSecondActivity;
 import com.hyphenate.easeui.LvConfig;
+import com.norsarix.simgalibrary.widget.DialogLoading;
 
 import org.junit.Test;
 
@@ -159,6 +160,22 @@ public class DocumentTest extends Phone {
         documents("wangwu");
         String shared = run("tap 他人共享");
         assertTrue(shared, shared.contains("项目资料") && shared.contains("周报.xlsx"));
+    }
+
+    @Test
+    public void inAFolderTheSelectionSharesWholeAndAFailedDeleteEndsItsLoading() throws Exception {
+        documents("zhangsan");
+        run("tap 我的文件", "tap 项目资料", "hold 需求说明.docx", "tap @cb_select of 需求说明.docx", "tap @tv_bottomcollect");
+        run("hold 界面设计.png", "tap @cb_select of 界面设计.png", "tap @tv_share");
+        assertEquals("png", front().getIntent().getStringExtra("singfiletype"));
+        run("back", "tap @cb_select of 设计稿", "tap @tv_share", "tap @cb_select_parent of 财务部", "tap 确认", "back");
+        // deleted meanwhile on another device
+        post("removeform", "{\"fileIds\":[\"F01\"],\"folderIds\":[]}");
+        assertTrue(run("tap @ll_more of 需求说明.docx", "tap 删除").contains("toast: 请选择文件"));
+        assertFalse(dialog() instanceof DialogLoading);
+        documents("wangwu");
+        String shared = run("tap 他人共享");
+        assertTrue(shared, shared.contains("设计稿") && shared.contains("界面设计.png"));
     }
 
     private String post(String path, String data) throws Exception {

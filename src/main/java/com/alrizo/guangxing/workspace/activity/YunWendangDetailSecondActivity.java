@@ -364,6 +364,8 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                     ib_more.setVisibility(View.VISIBLE);
                     cb_select.setVisibility(View.GONE);
                 }
+                // A reused row view keeps its last tick, so the tick is set from the selection.
+                cb_select.setChecked(folderlist.contains(fileId) || filelist.contains(fileId));
                 // Long-press editing is wired only in "我的文件" mode.
                 if (ismyfolder.equals("我的文件")) {
                     //长按跳入编辑
@@ -393,20 +395,15 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                             }
                         } else {
 
+                            // The file's type goes in and out at the same index as its id.
                             if (filelist.contains(item.getFileId())) {
 
+                                filetypelist.remove(filelist.indexOf(item.getFileId()));
                                 filelist.remove(item.getFileId());
                             } else {
 
                                 filelist.add(item.getFileId());
-                            }
-
-                            if (filetypelist.contains(item.getFileId())) {
-
-                                filetypelist.remove(item.getFileId());
-                            } else {
-
-                                filetypelist.add(item.getFileId());
+                                filetypelist.add(fileType);
                             }
                         }
                     }
@@ -499,8 +496,6 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
      * @param folderarry
      */
     private void deletefolder(String[] filearry, String[] folderarry) {
-        // This method never dismisses the loading indicator. On success, the getdata refresh below
-        // dismisses it when its own response arrives.
         showLoading();
         RemoveRq.DataBean dataBean = new RemoveRq.DataBean(filearry, folderarry);
         String json = new Gson().toJson(dataBean);
@@ -513,6 +508,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
 
             @Override
             public void onNext(DetailBean detailBean) {
+                dismissLoading();
                 if (detailBean.getCode() == 200) {
                     showToast(detailBean.getInfo());
                     // After a successful delete, the current folder is reloaded, edit mode is left
@@ -524,6 +520,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                     ll_bottom.setVisibility(View.GONE);
                     adapter.notifyDataSetChanged();
                     filelist.clear();
+                    filetypelist.clear();
                     folderlist.clear();
                 } else {
                     ToastUtils.show(mContext, detailBean.getCode(), detailBean.getInfo());
@@ -532,6 +529,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                dismissLoading();
                 showToast(e.getMessage());
             }
 
@@ -604,6 +602,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                         // Selections are cleared as soon as the requests are sent, without waiting
                         // for their results.
                         filelist.clear();
+                        filetypelist.clear();
                         folderlist.clear();
                     } else {
                         showToast("请选择文件");
@@ -630,9 +629,9 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                 if (filelist.size()==0){
                     showToast("请选择文件");
                 }
-                // Exactly one selected file is shared alone with the single-file extras. Other
-                // selections are passed together as a serialized YunChooseBean.
-                if (filelist.size()==1){
+                // Exactly one selected file and no folder is shared alone with the single-file
+                // extras. Other selections are passed together as a serialized YunChooseBean.
+                if (filelist.size()==1&&folderlist.size()==0){
                     share(filelist.get(0),filetypelist.get(0));
                 }else if (filelist.size()>0||folderlist.size()>0) {
                     YunChooseBean yunChooseBean = new YunChooseBean(folderlist, filelist, filetypelist);
@@ -646,9 +645,13 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back leaves edit mode first and finishes the activity only on a second press.
+        // Back leaves edit mode and clears the selection first, and finishes the activity only on a
+        // second press.
         if (show){
             show = false;
+            filelist.clear();
+            filetypelist.clear();
+            folderlist.clear();
             ll_bottom.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         }else {
