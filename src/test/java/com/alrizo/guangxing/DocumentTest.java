@@ -178,6 +178,30 @@ public class DocumentTest extends Phone {
         assertTrue(shared, shared.contains("设计稿") && shared.contains("界面设计.png"));
     }
 
+    @Test
+    public void sharesGoOnlyToThoseTickedOrTappedLast() {
+        documents("zhangsan");
+        run("tap 我的文件", "tap @ll_more of 周报.xlsx", "tap 分享", "tap @cb_select_parent of 财务部", "row @expandlistview 2");
+        assertTrue(run("tap @cb_select_clid of 王五", "tap 确认").contains("toast: 请选择人员"));
+        run("type @et_search i", "search @et_search");
+        // 李四 leaves the company before the tap
+        server().seed.getAsJsonArray("users").remove(server().userByAccount("lisi"));
+        assertTrue(run("tap 李四").contains("用户不存在"));
+        assertTrue(run("tap 系统管理员").contains("toast: 分享成功"));
+    }
+
+    @Test
+    public void anEndedSessionWhileSharingLeadsToTheLogin() {
+        documents("zhangsan");
+        run("tap 我的文件");
+        server().endTokens(LvConfig.userid);
+        assertTrue(run("tap @ll_more of 周报.xlsx", "tap 分享").contains("toast: 登录信息已过期"));
+        documents("zhangsan");
+        run("tap 我的文件", "tap @ll_more of 周报.xlsx", "tap 分享", "type @et_search 李");
+        server().endTokens(LvConfig.userid);
+        assertTrue(run("search @et_search").contains("toast: 登录信息已过期"));
+    }
+
     private String post(String path, String data) throws Exception {
         return post("resource/" + path, LvConfig.token, data).toString();
     }

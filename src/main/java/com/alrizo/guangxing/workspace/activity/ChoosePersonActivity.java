@@ -263,9 +263,9 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                                     mGroupListAdapter.addall(list);
                                     mGroupListAdapter.notifyDataSetChanged();
                                 }
-                            }else {
-                                ToastUtils.show(mContext, cartBean.getCode(), cartBean.getInfo());
                             }
+                        }else {
+                            ToastUtils.show(mContext, cartBean.getCode(), cartBean.getInfo());
                         }
                     }
 
@@ -308,6 +308,12 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
             idlist.remove(id);
         }else {
             idlist.add(id);
+        }
+        // A member unticked unticks the department, which then no longer receives the share.
+        for (ExListviewBean group : list) {
+            if (!group.isSelected()) {
+                depidlist.remove(group.getGroupid());
+            }
         }
     }
 

@@ -93,8 +93,8 @@ public class SeachListYunwendangActivity extends BaseActivity {
                     @Override
                     public void onNext(UserListBean bean) {
                         dismissLoading();
-                        // A toast appears only for code 200 with no data. Other codes, and a 200
-                        // whose departments hold no users, show nothing.
+                        // A toast appears for any other code than 200. A 200 with no data, or
+                        // whose departments hold no users, shows nothing.
                         if (bean.getCode() == 200) {
                             List<UserListBean.DataBean> data = bean.getData();
                             if (data != null && data.size() > 0) {
@@ -129,16 +129,18 @@ public class SeachListYunwendangActivity extends BaseActivity {
                                     }
                                     LogUtil.e(depName);
                                 }
-                            } else {
-                                ToastUtils.show(mContext,bean.getCode(),bean.getInfo());
                             }
+                        } else {
+                            ToastUtils.show(mContext,bean.getCode(),bean.getInfo());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the loading view, so the list is left as it was.
+                        // Errors hide the loading view and show their message; the list is left as
+                        // it was.
                         dismissLoading();
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -156,8 +158,7 @@ public class SeachListYunwendangActivity extends BaseActivity {
     }
 
     private void initListview() {
-        // Each row shows name, avatar and department. The department text is only set when
-        // non-empty.
+        // Each row shows name, avatar and department. An empty department shows as empty text.
         adapter = new QuickAdapter<ChatUser>(this, R.layout.item_searchfriend) {
             @Override
             protected void convert(final BaseAdapterHelper helper, final ChatUser item) {
@@ -176,13 +177,15 @@ public class SeachListYunwendangActivity extends BaseActivity {
                 GlideUtil.loadAvatarPicture(headicon,avater);
                 if (!TextUtils.isEmpty(depname)){
                     tv_depname.setText(depname);
+                } else {
+                    tv_depname.setText("");
                 }
                 ll_main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Each tap appends to idlist, and idlist is never cleared. A later tap
-                        // sends every id picked before, plus the new one, and the same id can
-                        // appear twice.
+                        // Each tap shares with the person tapped alone, even after an earlier
+                        // tap's share failed.
+                        idlist.clear();
                         idlist.add(item.getId());
                         // gslist and depidlist are never filled in this class, so these arrays are
                         // always sent empty.
