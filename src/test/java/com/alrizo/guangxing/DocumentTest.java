@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.alrizo.guangxing.base.Constant;
@@ -13,6 +14,7 @@ import com.alrizo.guangxing.workspace.activity.ChoosePersonActivity;
 import com.alrizo.guangxing.workspace.activity.YunWendangDetailActivity;
 import com.alrizo.guangxing.workspace.activity.YunWendangDetailSecondActivity;
 import com.hyphenate.easeui.LvConfig;
+import com.norsarix.simgalibrary.widget.DialogLoading;
 
 import org.junit.Test;
 
@@ -134,6 +136,70 @@ public class DocumentTest extends Phone {
         documents("lisi");
         String lisi = run("tap 他人共享");
         assertTrue(lisi, lisi.contains("开发笔记.txt") && lisi.contains("报销流程.docx") && !lisi.contains("周报.xlsx"));
+    }
+
+    @Test
+    public void aSelectionLeftOrDeletedIsNotActedOnAgain() {
+        documents("zhangsan");
+        run("tap 我的文件", "hold 周报.xlsx", "tap @cb_select of 周报.xlsx", "back", "hold 接口文档.pdf");
+        assertFalse(((CheckBox) find("@cb_select of 周报.xlsx")).isChecked());
+        run("tap @cb_select of 接口文档.pdf");
+        String left = run("tap @tv_bottomdelete");
+        assertTrue(left, left.contains("周报.xlsx") && !left.contains("接口文档.pdf"));
+        String collected = run("hold 会议录音.mp3", "tap @cb_select of 会议录音.mp3", "tap @tv_bottomcollect");
+        assertFalse(collected, collected.contains("文件不存在"));
+    }
+
+    @Test
+    public void aSelectedFileGoesToTheShareWithItsTypeAndFoldersWithIt() {
+        documents("zhangsan");
+        run("tap 我的文件", "hold 会议录音.mp3", "tap @cb_select of 会议录音.mp3", "tap @tv_bottomcollect");
+        run("hold 周报.xlsx", "tap @cb_select of 周报.xlsx", "tap @tv_share");
+        assertEquals("xlsx", front().getIntent().getStringExtra("singfiletype"));
+        run("back", "tap @cb_select of 项目资料", "tap @tv_share", "tap @cb_select_parent of 财务部", "tap 确认");
+        documents("wangwu");
+        String shared = run("tap 他人共享");
+        assertTrue(shared, shared.contains("项目资料") && shared.contains("周报.xlsx"));
+    }
+
+    @Test
+    public void inAFolderTheSelectionSharesWholeAndAFailedDeleteEndsItsLoading() throws Exception {
+        documents("zhangsan");
+        run("tap 我的文件", "tap 项目资料", "hold 需求说明.docx", "tap @cb_select of 需求说明.docx", "tap @tv_bottomcollect");
+        run("hold 界面设计.png", "tap @cb_select of 界面设计.png", "tap @tv_share");
+        assertEquals("png", front().getIntent().getStringExtra("singfiletype"));
+        run("back", "tap @cb_select of 设计稿", "tap @tv_share", "tap @cb_select_parent of 财务部", "tap 确认", "back");
+        // deleted meanwhile on another device
+        post("removeform", "{\"fileIds\":[\"F01\"],\"folderIds\":[]}");
+        assertTrue(run("tap @ll_more of 需求说明.docx", "tap 删除").contains("toast: 请选择文件"));
+        assertFalse(dialog() instanceof DialogLoading);
+        documents("wangwu");
+        String shared = run("tap 他人共享");
+        assertTrue(shared, shared.contains("设计稿") && shared.contains("界面设计.png"));
+    }
+
+    @Test
+    public void sharesGoOnlyToThoseTickedOrTappedLast() {
+        documents("zhangsan");
+        run("tap 我的文件", "tap @ll_more of 周报.xlsx", "tap 分享", "tap @cb_select_parent of 财务部", "row @expandlistview 2");
+        assertTrue(run("tap @cb_select_clid of 王五", "tap 确认").contains("toast: 请选择人员"));
+        run("type @et_search i", "search @et_search");
+        // 李四 leaves the company before the tap
+        server().seed.getAsJsonArray("users").remove(server().userByAccount("lisi"));
+        assertTrue(run("tap 李四").contains("用户不存在"));
+        assertTrue(run("tap 系统管理员").contains("toast: 分享成功"));
+    }
+
+    @Test
+    public void anEndedSessionWhileSharingLeadsToTheLogin() {
+        documents("zhangsan");
+        run("tap 我的文件");
+        server().endTokens(LvConfig.userid);
+        assertTrue(run("tap @ll_more of 周报.xlsx", "tap 分享").contains("toast: 登录信息已过期"));
+        documents("zhangsan");
+        run("tap 我的文件", "tap @ll_more of 周报.xlsx", "tap 分享", "type @et_search 李");
+        server().endTokens(LvConfig.userid);
+        assertTrue(run("search @et_search").contains("toast: 登录信息已过期"));
     }
 
     private String post(String path, String data) throws Exception {
