@@ -23,6 +23,8 @@ import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import standin.AttendanceRoutes;
 import standin.Refused;
 
@@ -117,6 +119,22 @@ public class AttendanceTest extends Phone {
         screen = run("type @et_content 收工", "tap @btn_sign_in", "wait");
         assertTrue(screen, screen.matches("(?s).*\"上班\".*佛山市南海区桂城.*\"下班\"\\n  @tv_address \\w+ \"佛山市南海区桂城\"\\n  @tv_desc \\w+ \"收工\".*"));
         assertTrue(text("@tv_count"), text("@tv_count").matches("今日累计工作：0\\.\\d小时"));
+    }
+
+    @Test
+    public void leavingTheTripsPageBeforeItsRecordsArriveKeepsTheAppRunning() {
+        login("zhangsan", "start workspace.activity.OutCheckInActivity", "wait", "tap 长期出差");
+        // what reaches RxJava's error handler kills the app on a phone
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            // back on the page it asks for its records again, and the user leaves before they arrive
+            stack.get(stack.size() - 1).pause().resume().pause().stop().destroy();
+            run("wait");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(null, crash[0]);
     }
 
     /** Opens the history and picks the range through the date screen. */

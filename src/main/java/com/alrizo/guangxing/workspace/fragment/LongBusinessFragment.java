@@ -33,6 +33,7 @@ import com.alrizo.guangxing.dialog.HintDialog;
 import com.alrizo.guangxing.workspace.activity.SignCardActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -131,6 +132,12 @@ public class LongBusinessFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallBack<LongSignInRecordDto>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Ended with the views, which onSuccess fills.
+                        addDisposable(d);
+                    }
+
                     @Override
                     public void onSuccess(LongSignInRecordDto dto) {
                         // Cleared before the refill, so a null or empty response shows no records,
@@ -278,6 +285,11 @@ public class LongBusinessFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallBack<BooleanDto>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
                     @Override
                     public void onSuccess(BooleanDto dto) {
                         if (dto.isTrueOrFalse()) {
