@@ -162,14 +162,14 @@ public class AttendanceRoutes {
         return result;
     }
 
-    /** Signs in now, from the phone's location; a long trip's sign-in clocks on (isUp) or off. */
+    /** Signs in now, from the phone's location; a long trip's sign-in clocks on (IsUpClock) or off. */
     private Reply signIn(Request req, int goOutType) {
         LocalDateTime now = LocalDateTime.now();
         if (!tripCovers(userid(req), now.toLocalDate(), goOutType)) throw new Refused("外出签到前请先完成出差申请审批流程");
         if (req.str("Location").isEmpty()) throw new Refused("定位失败，请重新定位");
         Record r = add(userid(req), now);
         r.goOutType = goOutType;
-        r.type = goOutType == 1 && !req.str("isUp").equals("true") ? 1 : 0;
+        r.type = goOutType == 1 && !req.str("IsUpClock").equals("true") ? 1 : 0;
         r.location = req.str("Location");
         r.remark = req.str("Remark").isEmpty() ? null : req.str("Remark");
         return Reply.ok("OK", null);

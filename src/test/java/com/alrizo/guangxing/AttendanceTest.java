@@ -225,8 +225,8 @@ public class AttendanceTest extends Phone {
         assertEquals("{\"TrueOrFalse\":false}", post("attendance/gooutsignin/IsEnableSignIn", LvConfig.token,
                 "{\"GoOutType\":1,\"SigninTime\":\"" + LocalDate.now().plusDays(1) + " 10:00:00\"}").get("data").toString());
         // the server checks again when signing: no short trip today, and no location
-        assertEquals(400, post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"isUp\":false}").get("code").getAsInt());
-        JsonObject reply = post("attendance/gooutsignin/SigninLong", LvConfig.token, "{\"Location\":\"\",\"isUp\":true}");
+        assertEquals(400, post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"IsUpClock\":false}").get("code").getAsInt());
+        JsonObject reply = post("attendance/gooutsignin/SigninLong", LvConfig.token, "{\"Location\":\"\",\"IsUpClock\":true}");
         assertEquals("定位失败，请重新定位", reply.get("info").getAsString());
         reply = post("attendanceModule/wifiClockin", LvConfig.token, "{\"statusType\":\"OnMorningWorkTime\",\"userId\":\"U1002\",\"mac\":\"" + OFFICE + "\"}");
         assertEquals("-1", reply.get("info").getAsString());

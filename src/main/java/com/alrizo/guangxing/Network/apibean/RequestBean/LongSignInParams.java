@@ -3,15 +3,15 @@ package com.alrizo.guangxing.Network.apibean.RequestBean;
 import java.util.Date;
 
 /**
- * Sign-in data with a Date time, a location, a remark and the isUp flag. The one constructor sets
- * all four.
+ * Sign-in data with a Date time, a location, a remark and the IsUpClock flag. The one constructor
+ * sets all four.
  */
 public class LongSignInParams {
     public LongSignInParams(Date signinTime, String location, String remark, boolean isUp) {
         this.signinTime = signinTime;
         Location = location;
         Remark = remark;
-        this.isUp = isUp;
+        IsUpClock = isUp;
     }
 
     /**
@@ -22,20 +22,19 @@ public class LongSignInParams {
      */
 
     private Date signinTime;
-    private boolean isUp;
+    private boolean IsUpClock;
     private String Location;
     private String Remark;
 
     /**
-     * The accessors are isUp and setUp, following the boolean field name rather than the IsUpClock
-     * key in the sample.
+     * The accessors keep the names isUp and setUp; the field carries the sample's IsUpClock key.
      */
     public boolean isUp() {
-        return isUp;
+        return IsUpClock;
     }
 
     public void setUp(boolean up) {
-        isUp = up;
+        IsUpClock = up;
     }
 
     public Date getSigninTime() {

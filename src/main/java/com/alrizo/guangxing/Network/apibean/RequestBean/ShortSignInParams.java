@@ -4,8 +4,8 @@ package com.alrizo.guangxing.Network.apibean.RequestBean;
 public class ShortSignInParams {
 
     /**
-     * Four constructors cover the location with or without a remark and the isUp flag. When isUp
-     * is not passed it stays false, and Remark stays null when not passed.
+     * Four constructors cover the location with or without a remark and the IsUpClock flag. When
+     * isUp is not passed it stays false, and Remark stays null when not passed.
      */
     public ShortSignInParams(String location) {
         Location = location;
@@ -17,13 +17,13 @@ public class ShortSignInParams {
 
     public ShortSignInParams(String location, boolean isUp, String remark) {
         Location = location;
-        this.isUp = isUp;
+        IsUpClock = isUp;
         Remark = remark;
     }
 
     public ShortSignInParams(String location, boolean isUp) {
         Location = location;
-        this.isUp = isUp;
+        IsUpClock = isUp;
     }
 
     /**
@@ -34,7 +34,7 @@ public class ShortSignInParams {
 
     private String Location;
     private String Remark;
-    private boolean isUp;
+    private boolean IsUpClock;
 
     public String getLocation() {
         return Location;
