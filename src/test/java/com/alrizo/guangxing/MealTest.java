@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alrizo.guangxing.workspace.activity.HistoryOrderActivity;
 import com.google.zxing.BinaryBitmap;
@@ -111,6 +114,17 @@ public class MealTest extends Phone {
         String row2 = screen.substring(screen.indexOf(second));
         assertTrue(row2, row2.matches("(?s).*已用餐.*已用餐.*已取消.*"));
         assertTrue(screen.contains("未使用"));
+    }
+
+    @Test
+    public void historyRowReusedForADayWithLunchOnlyShowsNoOtherMeal() {
+        order("zhangsan");
+        run("tap 历史订单");
+        ListView list = (ListView) find("@listview");
+        // as the list does when it scrolls: today's row, all three meals ordered, bound again to the oldest day
+        View row = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_zaostatus)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_evenordertime)).getText().toString());
     }
 
     private String post(String path, String data) throws Exception {

@@ -130,9 +130,9 @@ public class HistoryOrderActivity extends BaseActivity {
                     String substring = breakfastDate.substring(0, 16);
 
                 }
-                // An empty or null status leaves that meal's views untouched. "未使用" is drawn in
-                // bluef6 and any other status in grayF9. A null order time is printed as "null"
-                // after the prefix.
+                // An empty or null status empties that meal's order time and status, which a
+                // reused row may still hold. "未使用" is drawn in bluef6 and any other status in
+                // grayF9. A null order time is printed as "null" after the prefix.
                 if (!TextUtils.isEmpty(breakfastStatu)) {
                     if (!breakfastStatu.equals("未使用")) {
                         tv_zaoordertime.setText("下单日期 "+breakfastOrderTime);
@@ -143,6 +143,9 @@ public class HistoryOrderActivity extends BaseActivity {
                         tv_zaostatus.setTextColor(HistoryOrderActivity.this.getResources().getColor(R.color.bluef6));
                         tv_zaostatus.setText(breakfastStatu);
                     }
+                } else {
+                    tv_zaoordertime.setText("");
+                    tv_zaostatus.setText("");
                 }
                 if (!TextUtils.isEmpty(lunchStatu)) {
                     if (!lunchStatu.equals("未使用")) {
@@ -155,6 +158,9 @@ public class HistoryOrderActivity extends BaseActivity {
                         tv_lunchstatus.setTextColor(HistoryOrderActivity.this.getResources().getColor(R.color.bluef6));
                     }
 
+                } else {
+                    tv_lunchordertime.setText("");
+                    tv_lunchstatus.setText("");
                 }
 
 
@@ -168,6 +174,9 @@ public class HistoryOrderActivity extends BaseActivity {
                         tv_evenstatus.setText(dinnerStatu);
                         tv_evenstatus.setTextColor(HistoryOrderActivity.this.getResources().getColor(R.color.bluef6));
                     }
+                } else {
+                    tv_evenordertime.setText("");
+                    tv_evenstatus.setText("");
                 }
 
                 // The label is the first 11 characters of OrderDate followed by weekName, and it
