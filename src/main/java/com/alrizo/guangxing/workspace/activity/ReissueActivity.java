@@ -104,6 +104,7 @@ public class ReissueActivity extends BaseActivity {
                 showTypeDialog();
                 break;
             case R.id.tv_operate:
+                showOperateDialog();
                 break;
             case R.id.tv_time:
                 break;
