@@ -116,7 +116,7 @@ public class QiandaoActivity extends BaseActivity {
         handler = new Handler();
         setTitle("考勤签到");
         getData();
-        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission_group.LOCATION);
+        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // Request code 100 must match the check in onRequestPermissionsResult, or the result
             // is ignored.
@@ -126,6 +126,13 @@ public class QiandaoActivity extends BaseActivity {
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A clock request still waiting its second is not sent from a closed screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
