@@ -230,7 +230,7 @@ public class SignCardActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String errorMessage) {
 
-                        LogUtil.e("errorMessage");
+                        showToast(errorMessage);
                     }
                 });
     }
@@ -263,7 +263,7 @@ public class SignCardActivity extends BaseActivity {
             @Override
             public void onFail(int code, String errorMessage) {
 
-                LogUtil.e("errorMessage");
+                showToast(errorMessage);
             }
         });
     }

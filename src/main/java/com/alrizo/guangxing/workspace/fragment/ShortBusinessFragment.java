@@ -139,7 +139,7 @@ public class ShortBusinessFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String errorMessage) {
-                        LogUtil.e("errorMessage");
+                        showToast(errorMessage);
                     }
                 });
     }
