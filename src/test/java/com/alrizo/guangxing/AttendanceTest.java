@@ -23,6 +23,8 @@ import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import standin.AttendanceRoutes;
 import standin.Refused;
 
@@ -119,6 +121,22 @@ public class AttendanceTest extends Phone {
         assertTrue(text("@tv_count"), text("@tv_count").matches("今日累计工作：0\\.\\d小时"));
     }
 
+    @Test
+    public void leavingTheTripsPageBeforeItsRecordsArriveKeepsTheAppRunning() {
+        login("zhangsan", "start workspace.activity.OutCheckInActivity", "wait", "tap 长期出差");
+        // what reaches RxJava's error handler kills the app on a phone
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            // back on the page it asks for its records again, and the user leaves before they arrive
+            stack.get(stack.size() - 1).pause().resume().pause().stop().destroy();
+            run("wait");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(null, crash[0]);
+    }
+
     /** Opens the history and picks the range through the date screen. */
     private String history(LocalDate from, LocalDate to) {
         run("start workspace.activity.Kaoqinhistoryactivity", "wait", "tap @tv_start_time", "pick " + from.getYear() + " " + from.getMonthValue() + " " + from.getDayOfMonth(), "tap 完成", "wait");
@@ -207,8 +225,8 @@ public class AttendanceTest extends Phone {
         assertEquals("{\"TrueOrFalse\":false}", post("attendance/gooutsignin/IsEnableSignIn", LvConfig.token,
                 "{\"GoOutType\":1,\"SigninTime\":\"" + LocalDate.now().plusDays(1) + " 10:00:00\"}").get("data").toString());
         // the server checks again when signing: no short trip today, and no location
-        assertEquals(400, post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"isUp\":false}").get("code").getAsInt());
-        JsonObject reply = post("attendance/gooutsignin/SigninLong", LvConfig.token, "{\"Location\":\"\",\"isUp\":true}");
+        assertEquals(400, post("attendance/gooutsignin/SigninShort", LvConfig.token, "{\"Location\":\"广州\",\"IsUpClock\":false}").get("code").getAsInt());
+        JsonObject reply = post("attendance/gooutsignin/SigninLong", LvConfig.token, "{\"Location\":\"\",\"IsUpClock\":true}");
         assertEquals("定位失败，请重新定位", reply.get("info").getAsString());
         reply = post("attendanceModule/wifiClockin", LvConfig.token, "{\"statusType\":\"OnMorningWorkTime\",\"userId\":\"U1002\",\"mac\":\"" + OFFICE + "\"}");
         assertEquals("-1", reply.get("info").getAsString());
