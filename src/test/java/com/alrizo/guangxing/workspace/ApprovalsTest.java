@@ -13,6 +13,7 @@ import com.alrizo.guangxing.workspace.activity.LeaveApplyActivity;
 import com.alrizo.guangxing.workspace.activity.LeaveApprovalActivity;
 import com.alrizo.guangxing.workspace.activity.OverTimeApprovalActivity;
 import com.alrizo.guangxing.workspace.activity.ReissueApprovalActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -86,6 +87,23 @@ public class ApprovalsTest extends Phone {
         String after = run("tap 确定", "wait");
         assertTrue(after, after.contains("toast: 审批成功") && after.contains("\"已拒绝\"") && after.contains("\"拒绝原因：时间冲突\""));
         assertTrue(server().messages.toString(), server().messages.get(server().messages.size() - 1).toString().contains("您的外出申请已被拒绝"));
+    }
+
+    @Test
+    public void tripApproverDecidesTheirNextStepAfterTheReload() {
+        login("zhangsan");
+        applyTrip();
+        // a second step after lisi's, lisi's again, as the company's review
+        JsonArray groups = server().approvals.request("WC1001").getAsJsonArray("AuditPeoples");
+        JsonObject review = groups.get(0).getAsJsonObject().deepCopy();
+        review.addProperty("LevelOne", 2);
+        groups.add(review);
+        login("lisi");
+        run("start workspace.activity.BusinessTripApprovalActivity id=WC1001", "wait", "tap @tv_approval", "tap @tv_agree", "wait");
+        assertTrue(find("@tv_agree").isEnabled() && find("@tv_refund").isEnabled());
+        String after = run("tap @tv_agree", "wait");
+        assertTrue(after, after.contains("toast: 审批成功"));
+        assertEquals(ApprovalRoutes.PASSED, server().approvals.request("WC1001").get("AuditStatus").getAsInt());
     }
 
     private String applyPatch(String type, String operate, String time) {

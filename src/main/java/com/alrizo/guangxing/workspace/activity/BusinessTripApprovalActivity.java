@@ -223,6 +223,9 @@ public class BusinessTripApprovalActivity extends BaseActivity {
         mTvCancel.setVisibility(dto.isCurrentIsMe() ? View.VISIBLE : View.GONE);
         mTvAgree.setVisibility(dto.isCurrentIsMe() ? View.VISIBLE : View.GONE);
         mTvRefund.setVisibility(dto.isCurrentIsMe() ? View.VISIBLE : View.GONE);
+        // Enabled again after an approval, for the next step when the user still decides.
+        mTvAgree.setEnabled(true);
+        mTvRefund.setEnabled(true);
 
         // Cleared before refilling, so a reload after approving replaces the list instead of
         // appending to it.
@@ -247,14 +250,17 @@ public class BusinessTripApprovalActivity extends BaseActivity {
             mMinLevel = mApprovorData.get(0).getLevelOne();
         }
 
+        // Each load finds its own pending group and levels.
+        mCurrentGroup = null;
+        mLevelOne = 0;
+        mLevelTwo = 0;
         for (AuditPeoplesBean bean : mApprovorData) {
             // Every group gets the application-level refuse reason.
             bean.setRefuseReason(dto.getRefuseReason());
             if (bean.getLevelOne() < mMinLevel) {
                 mMinLevel = bean.getLevelOne();
             }
-            // Set only while null, so it keeps the first pending group found. On a later reload it
-            // keeps the group from the earlier load.
+            // Set only while null, so it keeps the first pending group found in this load.
             if (bean.getAuditStatus() == 0 && mCurrentGroup == null) {
                 mCurrentGroup = bean;
                 mLevelOne = mCurrentGroup.getLevelOne();
@@ -331,7 +337,7 @@ public class BusinessTripApprovalActivity extends BaseActivity {
      */
     private void agree(boolean isAgree, String reason) {
         // Disabled before the request so a second tap cannot submit twice. They are re-enabled
-        // only on failure.
+        // on failure, or by the reload after success.
         mTvAgree.setEnabled(false);
         mTvRefund.setEnabled(false);
         BaseParams baseParams = new BaseParams();
