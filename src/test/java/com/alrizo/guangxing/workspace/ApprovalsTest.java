@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.alrizo.guangxing.Phone;
 import com.alrizo.guangxing.workspace.activity.BusinessTripApprovalActivity;
@@ -18,9 +19,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApprovalRoutes;
+import standin.Refused;
 
 /** Approvals: apply for leave, going out, a clock patch and overtime; decide them; the two lists; the date range picker. */
 public class ApprovalsTest extends Phone {
@@ -194,6 +198,43 @@ public class ApprovalsTest extends Phone {
         assertEquals(LeaveApprovalActivity.class, front().getClass());
         login("wangwu");
         assertTrue(run("start workspace.activity.MyLaunchProActivity", "wait").contains("toast: 没有数据"));
+    }
+
+    /** Four leaves of zhangsan's, more rows than the screen shows. */
+    private static void leaves() throws IOException {
+        String token = post("login/checkLogin", null, "{\"account\":\"zhangsan\",\"password\":\"123456\"}").get("token").getAsString();
+        for (int day = 14; day <= 17; day++) {
+            post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2030-01-" + day + " 09:00:00\",\"EndTime\":\"2030-01-" + day + " 12:00:00\",\"ImportLevel\":0,\"LeaveType\":0,\"LeaveContent\":\"看病\"}");
+        }
+    }
+
+    /** Pulls the list up twice while its page requests fail as on a lost connection; returns the pages asked for. */
+    private List<Integer> pagesAskedWhileFailing(String path) {
+        List<Integer> pages = new ArrayList<>();
+        server().route(path, true, req -> {
+            pages.add(req.num("Page", 0));
+            throw new Refused(500, "网络错误");
+        });
+        // a list out of touch mode lays out around its selection: at the last row it stays at its end
+        ListView list = (ListView) find("@listview");
+        list.setSelection(list.getCount() - 1);
+        // back, so that the closed list no longer hears the approvals' refresh
+        run("pull @listview up", "wait", "pull @listview up", "wait", "back");
+        return pages;
+    }
+
+    @Test
+    public void myListAsksAgainForThePageThatFailed() throws IOException {
+        leaves();
+        login("zhangsan", "start workspace.activity.MyLaunchProActivity", "wait");
+        assertEquals("[2, 2]", pagesAskedWhileFailing("attendance/AttendanceTwo/GetMyApplyRecords").toString());
+    }
+
+    @Test
+    public void waitingListAsksAgainForThePageThatFailed() throws IOException {
+        leaves();
+        login("lisi", "start workspace.activity.WaitShenpiAactivity", "wait");
+        assertEquals("[2, 2]", pagesAskedWhileFailing("attendance/AttendanceTwo/GetWaitMeAuditRecords").toString());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class MyLaunchProActivity extends BaseActivity {
     private QuickAdapter<MyApplyRecordDto.RowsBean> adapter;
     /**
      * Page numbers start at 1; a refresh resets this and each load-more raises it before the
-     * request.
+     * request, lowering it again when that page brings no rows or fails.
      */
     private int mPage = 1;
 
@@ -93,8 +93,8 @@ public class MyLaunchProActivity extends BaseActivity {
                 // Fires when scrolling stops with the last row visible. With an empty list both
                 // sides are -1, so this also fires then.
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    // The page is raised even if the next page turns out empty and is never
-                    // lowered, so each later scroll to the end asks for a page after it.
+                    // The page is lowered again if it turns out empty or fails, so the next
+                    // scroll to the end asks for the same page.
                     mPage++;
                     loadData();
                 }
@@ -126,6 +126,7 @@ public class MyLaunchProActivity extends BaseActivity {
                         // is no data, later pages say there is no more.
                         if (entity == null || entity.getRows() == null || entity.getRows().size() <= 0) {
                             if (mPage > 1) {
+                                mPage--;
                                 showToast("没有数据了");
                             } else {
                                 showToast("没有数据");
@@ -143,6 +144,9 @@ public class MyLaunchProActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         showToast(msg);
                         dismissLoading();
                         mRefreshLayout.setRefreshing(false);

@@ -86,7 +86,7 @@ public class WaitApprovalFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Fires on every idle stop at the last row, and the page number grows by one each
-                // time.
+                // time; it is lowered again when that page brings no rows or fails.
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                     mPage++;
                     loadData();
@@ -181,6 +181,9 @@ public class WaitApprovalFragment extends BaseFragment {
                         // Rows are appended rather than replaced, so callers that want a fresh
                         // list clear the adapter first.
                         mAdapter.addAll(myApplyRecordDto.getRows());
+                        if (mPage > 1 && (myApplyRecordDto.getRows() == null || myApplyRecordDto.getRows().isEmpty())) {
+                            mPage--;
+                        }
                         mAdapter.notifyDataSetChanged();
                         // Both outcomes dismiss the loading indicator and stop the refresh
                         // spinner.
@@ -189,6 +192,9 @@ public class WaitApprovalFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int errorCode, String errorMessage) {
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         mContext.dismissLoading();
                         mRefreshLayout.setRefreshing(false);
                         showToast(errorMessage);
