@@ -123,6 +123,12 @@ public class ProcessTest extends Phone {
     }
 
     @Test
+    public void processNodesOfAMissingRequestSayItIsMissing() {
+        login("zhangsan");
+        assertTrue(run("start workspace.test.MyActivity processschemeid=QJ1001", "wait").contains("toast: 流程不存在"));
+    }
+
+    @Test
     public void serverDecidesAndStoresAsTheApprovalsDo() throws IOException {
         leave();
         String zhangsan = token("zhangsan");

@@ -12,6 +12,7 @@ import com.norsarix.simgalibrary.utils.LogUtil;
 import com.alrizo.guangxing.Network.Api;
 import com.alrizo.guangxing.Network.apibean.RequestBean.ProcessDetailRq;
 import com.alrizo.guangxing.R;
+import com.alrizo.guangxing.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,11 +77,16 @@ public class MyActivity extends BaseActivity {
                 .subscribe(new Observer<TestDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
                     public void onNext(TestDto testDto) {
+                        // A refused request (e.g. an unknown scheme) carries no data: its message is shown.
+                        if (testDto.getCode() != 200 || testDto.getData() == null) {
+                            ToastUtils.show(mContext, testDto.getCode(), testDto.getInfo());
+                            return;
+                        }
                         testDtoList = testDto;
                         // Clearing before addAll makes the node and line lists mirror only this
                         // response.
@@ -93,6 +99,10 @@ public class MyActivity extends BaseActivity {
                                 qidian = x;
                                 break;
                             }
+                        }
+                        // A scheme without nodes leaves the list empty.
+                        if (schemeNodesData.isEmpty()) {
+                            return;
                         }
                         // The start node goes first, then lunxun appends its successors after it.
                         mData.add(schemeNodesData.get(qidian));
@@ -107,6 +117,7 @@ public class MyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络错误" + e.getMessage());
                     }
 
                     @Override
