@@ -49,9 +49,9 @@ public class OverTimeApprovalDetailAdapter extends RecyclerAdapter<OverTimeDetai
             mTvAm.setSelected(data.isMorning());
             mTvPm.setSelected(data.isAfternoon());
             mTvNight.setSelected(data.isNight());
-            // Only a value longer than 10 characters is shown, cut to its first 10; for example, a
+            // A value of at least 10 characters is shown cut to its first 10; for example, a
             // 19-character value shows characters 0 to 9. Any other value shows empty text.
-            mTvDate.setText(StringUtil.checkStr(data.getAddWorkDate()) && data.getAddWorkDate().length() > 10 ? data.getAddWorkDate().substring(0, 10) : "");
+            mTvDate.setText(StringUtil.checkStr(data.getAddWorkDate()) && data.getAddWorkDate().length() >= 10 ? data.getAddWorkDate().substring(0, 10) : "");
         }
     }
 }

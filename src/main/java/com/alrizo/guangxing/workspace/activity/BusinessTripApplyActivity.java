@@ -146,11 +146,11 @@ public class BusinessTripApplyActivity extends BaseActivity {
         if (defaultTime == null) {
             defaultTime = new Date();
         }
-        // Start and end begin equal. Both date labels show today's date whatever the rounded time
-        // is.
+        // Start and end begin equal. Both date labels show the rounded time's date, tomorrow when
+        // it rolls over midnight.
         mEndTime = mStartTime = defaultTime;
-        mTvStartDate.setText(DateUtil.getNowTime("yyyy-MM-dd"));
-        mTvEndDate.setText(DateUtil.getNowTime("yyyy-MM-dd"));
+        mTvStartDate.setText(DateUtil.parseToString(mStartTime, "yyyy-MM-dd"));
+        mTvEndDate.setText(DateUtil.parseToString(mEndTime, "yyyy-MM-dd"));
         mTvStartTime.setText(DateUtil.parseToString(mStartTime, "HH:mm"));
         mTvEndTime.setText(DateUtil.parseToString(mEndTime, "HH:mm"));
 

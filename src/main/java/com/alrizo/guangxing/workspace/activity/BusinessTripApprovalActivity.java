@@ -389,12 +389,12 @@ public class BusinessTripApprovalActivity extends BaseActivity {
         animator2.setRepeatMode(ValueAnimator.REVERSE);
         animator2.start();
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvAgree, "alpha",
-                new float[]{0.0F, 100.0F});
+                new float[]{0.0F, 1.0F});
         animator3.setDuration(500);
         animator3.setRepeatMode(ValueAnimator.REVERSE);
         animator3.start();
         ObjectAnimator animator4 = ObjectAnimator.ofFloat(mTvRefund, "alpha",
-                new float[]{0.0F, 100.0F});
+                new float[]{0.0F, 1.0F});
         animator4.setDuration(500);
         animator4.setRepeatMode(ValueAnimator.REVERSE);
         animator4.start();
@@ -417,12 +417,12 @@ public class BusinessTripApprovalActivity extends BaseActivity {
         animator2.setRepeatMode(ValueAnimator.REVERSE);
         animator2.start();
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvAgree, "alpha",
-                new float[]{100.0F, 0.0F});
+                new float[]{1.0F, 0.0F});
         animator3.setDuration(500);
         animator3.setRepeatMode(ValueAnimator.REVERSE);
         animator3.start();
         ObjectAnimator animator4 = ObjectAnimator.ofFloat(mTvRefund, "alpha",
-                new float[]{100.0F, 0.0F});
+                new float[]{1.0F, 0.0F});
         animator4.setDuration(500);
         animator4.setRepeatMode(ValueAnimator.REVERSE);
         animator4.start();

@@ -386,12 +386,12 @@ public class LeaveApprovalActivity extends BaseActivity {
         mTranslationY2.setRepeatMode(ValueAnimator.REVERSE);
         mTranslationY2.start();
 
-        ObjectAnimator mAlpha1 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 0, 100);
+        ObjectAnimator mAlpha1 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 0, 1);
         mAlpha1.setDuration(500);
         mAlpha1.setRepeatMode(ValueAnimator.REVERSE);
         mAlpha1.start();
 
-        ObjectAnimator mAlpha2 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 0, 100);
+        ObjectAnimator mAlpha2 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 0, 1);
         mAlpha2.setDuration(500);
         mAlpha2.setRepeatMode(ValueAnimator.REVERSE);
         mAlpha2.start();
@@ -411,12 +411,12 @@ public class LeaveApprovalActivity extends BaseActivity {
         mTranslationY2.setRepeatMode(ValueAnimator.REVERSE);
         mTranslationY2.start();
 
-        ObjectAnimator mAlpha1 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 100, 0);
+        ObjectAnimator mAlpha1 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 1, 0);
         mAlpha1.setDuration(500);
         mAlpha1.setRepeatMode(ValueAnimator.REVERSE);
         mAlpha1.start();
 
-        ObjectAnimator mAlpha2 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 100, 0);
+        ObjectAnimator mAlpha2 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 1, 0);
         mAlpha2.setDuration(500);
         mAlpha2.setRepeatMode(ValueAnimator.REVERSE);
         mAlpha2.start();

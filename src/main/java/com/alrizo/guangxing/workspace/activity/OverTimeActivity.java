@@ -255,6 +255,7 @@ public class OverTimeActivity extends BaseActivity {
             case R.id.tv_level:
                 showLevelDialog();
                 break;
+            case R.id.tv_member_title:
             case R.id.tv_member:
                 // The current members are handed over so the picker can start from the existing
                 // selection.

@@ -400,12 +400,12 @@ public class OverTimeApprovalActivity extends BaseActivity {
         mTvRefundTranslationY.start();
 
         ObjectAnimator mTvAgreeAlpha = ObjectAnimator.ofFloat(mTvAgree, "alpha",
-                0, 100);
+                0, 1);
         mTvAgreeAlpha.setDuration(500);
         mTvAgreeAlpha.setRepeatMode(ValueAnimator.REVERSE);
         mTvAgreeAlpha.start();
         ObjectAnimator mTvRefundAlpha = ObjectAnimator.ofFloat(mTvRefund, "alpha",
-                0, 100);
+                0, 1);
         mTvRefundAlpha.setDuration(500);
         mTvRefundAlpha.setRepeatMode(ValueAnimator.REVERSE);
         mTvRefundAlpha.start();
@@ -428,11 +428,11 @@ public class OverTimeApprovalActivity extends BaseActivity {
         mTvRefundTranslationY.setRepeatMode(ValueAnimator.REVERSE);
         mTvRefundTranslationY.start();
 
-        ObjectAnimator mTvAgreeAlpha = ObjectAnimator.ofFloat(mTvAgree, "alpha", 100, 0);
+        ObjectAnimator mTvAgreeAlpha = ObjectAnimator.ofFloat(mTvAgree, "alpha", 1, 0);
         mTvAgreeAlpha.setDuration(500);
         mTvAgreeAlpha.setRepeatMode(ValueAnimator.REVERSE);
         mTvAgreeAlpha.start();
-        ObjectAnimator mTvRefundAlpha = ObjectAnimator.ofFloat(mTvRefund, "alpha", 100, 0);
+        ObjectAnimator mTvRefundAlpha = ObjectAnimator.ofFloat(mTvRefund, "alpha", 1, 0);
         mTvRefundAlpha.setDuration(500);
         mTvRefundAlpha.setRepeatMode(ValueAnimator.REVERSE);
         mTvRefundAlpha.start();

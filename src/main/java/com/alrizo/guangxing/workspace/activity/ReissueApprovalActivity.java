@@ -389,12 +389,12 @@ public class ReissueApprovalActivity extends BaseActivity {
         animator1.setRepeatMode(ObjectAnimator.REVERSE);
         animator1.start();
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 0, 100);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 0, 1);
         animator2.setDuration(500);  //动画时间
         animator2.setRepeatMode(ObjectAnimator.REVERSE);
         animator2.start();
 
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 0, 100);
+        ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 0, 1);
         animator3.setDuration(500);  //动画时间
         animator3.setRepeatMode(ObjectAnimator.REVERSE);
         animator3.start();
@@ -417,12 +417,12 @@ public class ReissueApprovalActivity extends BaseActivity {
         animator1.setRepeatMode(ObjectAnimator.REVERSE);
         animator1.start();
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 100, 0);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(mTvAgree, "alpha", 1, 0);
         animator2.setDuration(500);  //动画时间
         animator2.setRepeatMode(ObjectAnimator.REVERSE);
         animator2.start();
 
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 100, 0);
+        ObjectAnimator animator3 = ObjectAnimator.ofFloat(mTvRefund, "alpha", 1, 0);
         animator3.setDuration(500);  //动画时间
         animator3.setRepeatMode(ObjectAnimator.REVERSE);
         animator3.start();

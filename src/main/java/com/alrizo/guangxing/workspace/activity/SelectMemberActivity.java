@@ -163,6 +163,7 @@ public class SelectMemberActivity extends BaseActivity {
    */
   private void dealData(List<MemberDto> mMemberList) {
     mData.clear();
+    int count = 0;
     if (mMemberList != null && mMemberList.size() > 0) {
       for (MemberDto memberDto : mMemberList) {
         if (CheckUtil.checkEqual(LvConfig.userid,memberDto.getUserId())){
@@ -175,9 +176,14 @@ public class SelectMemberActivity extends BaseActivity {
             memberDto.setSelect(true);
           }
         }
+        if (memberDto.isSelect()) {
+          count = count + 1;
+        }
       }
       mData.addAll(mMemberList);
     }
+    // The counter shows every preselected row, the current user and those handed over.
+    mTvCount.setText("已选择：" + count);
     mAdapter.notifyDataSetChanged();
   }
 }
