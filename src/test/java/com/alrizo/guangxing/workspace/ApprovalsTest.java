@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.alrizo.guangxing.Phone;
 import com.alrizo.guangxing.workspace.activity.BusinessTripApprovalActivity;
@@ -13,13 +14,17 @@ import com.alrizo.guangxing.workspace.activity.LeaveApplyActivity;
 import com.alrizo.guangxing.workspace.activity.LeaveApprovalActivity;
 import com.alrizo.guangxing.workspace.activity.OverTimeApprovalActivity;
 import com.alrizo.guangxing.workspace.activity.ReissueApprovalActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApprovalRoutes;
+import standin.Refused;
 
 /** Approvals: apply for leave, going out, a clock patch and overtime; decide them; the two lists; the date range picker. */
 public class ApprovalsTest extends Phone {
@@ -86,6 +91,23 @@ public class ApprovalsTest extends Phone {
         String after = run("tap 确定", "wait");
         assertTrue(after, after.contains("toast: 审批成功") && after.contains("\"已拒绝\"") && after.contains("\"拒绝原因：时间冲突\""));
         assertTrue(server().messages.toString(), server().messages.get(server().messages.size() - 1).toString().contains("您的外出申请已被拒绝"));
+    }
+
+    @Test
+    public void tripApproverDecidesTheirNextStepAfterTheReload() {
+        login("zhangsan");
+        applyTrip();
+        // a second step after lisi's, lisi's again, as the company's review
+        JsonArray groups = server().approvals.request("WC1001").getAsJsonArray("AuditPeoples");
+        JsonObject review = groups.get(0).getAsJsonObject().deepCopy();
+        review.addProperty("LevelOne", 2);
+        groups.add(review);
+        login("lisi");
+        run("start workspace.activity.BusinessTripApprovalActivity id=WC1001", "wait", "tap @tv_approval", "tap @tv_agree", "wait");
+        assertTrue(find("@tv_agree").isEnabled() && find("@tv_refund").isEnabled());
+        String after = run("tap @tv_agree", "wait");
+        assertTrue(after, after.contains("toast: 审批成功"));
+        assertEquals(ApprovalRoutes.PASSED, server().approvals.request("WC1001").get("AuditStatus").getAsInt());
     }
 
     private String applyPatch(String type, String operate, String time) {
@@ -176,6 +198,43 @@ public class ApprovalsTest extends Phone {
         assertEquals(LeaveApprovalActivity.class, front().getClass());
         login("wangwu");
         assertTrue(run("start workspace.activity.MyLaunchProActivity", "wait").contains("toast: 没有数据"));
+    }
+
+    /** Four leaves of zhangsan's, more rows than the screen shows. */
+    private static void leaves() throws IOException {
+        String token = post("login/checkLogin", null, "{\"account\":\"zhangsan\",\"password\":\"123456\"}").get("token").getAsString();
+        for (int day = 14; day <= 17; day++) {
+            post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2030-01-" + day + " 09:00:00\",\"EndTime\":\"2030-01-" + day + " 12:00:00\",\"ImportLevel\":0,\"LeaveType\":0,\"LeaveContent\":\"看病\"}");
+        }
+    }
+
+    /** Pulls the list up twice while its page requests fail as on a lost connection; returns the pages asked for. */
+    private List<Integer> pagesAskedWhileFailing(String path) {
+        List<Integer> pages = new ArrayList<>();
+        server().route(path, true, req -> {
+            pages.add(req.num("Page", 0));
+            throw new Refused(500, "网络错误");
+        });
+        // a list out of touch mode lays out around its selection: at the last row it stays at its end
+        ListView list = (ListView) find("@listview");
+        list.setSelection(list.getCount() - 1);
+        // back, so that the closed list no longer hears the approvals' refresh
+        run("pull @listview up", "wait", "pull @listview up", "wait", "back");
+        return pages;
+    }
+
+    @Test
+    public void myListAsksAgainForThePageThatFailed() throws IOException {
+        leaves();
+        login("zhangsan", "start workspace.activity.MyLaunchProActivity", "wait");
+        assertEquals("[2, 2]", pagesAskedWhileFailing("attendance/AttendanceTwo/GetMyApplyRecords").toString());
+    }
+
+    @Test
+    public void waitingListAsksAgainForThePageThatFailed() throws IOException {
+        leaves();
+        login("lisi", "start workspace.activity.WaitShenpiAactivity", "wait");
+        assertEquals("[2, 2]", pagesAskedWhileFailing("attendance/AttendanceTwo/GetWaitMeAuditRecords").toString());
     }
 
     @Test
