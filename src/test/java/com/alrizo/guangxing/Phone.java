@@ -567,7 +567,7 @@ public abstract class Phone {
             drag(view, down);
         } while (!down && view.canScrollVertically(1));
         View layout = view;
-        while (!(layout instanceof SwipeRefreshLayout)) {
+        while (down && !(layout instanceof SwipeRefreshLayout)) {
             layout = (View) layout.getParent();
         }
         if (down && ((SwipeRefreshLayout) layout).isRefreshing()) {
