@@ -75,7 +75,7 @@ public class NoticeTest extends Phone {
     public void anApproverReachesANewRequestFromItsMessage() throws IOException {
         login("lisi");
         run("tap 消息", "wait");
-        String token = post("login/checkLogin", null, "{\"account\":\"zhangsan\",\"password\":\"123456\"}").get("token").getAsString();
+        String token = token("zhangsan");
         assertEquals(200, post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2027-01-05 09:00\",\"EndTime\":\"2027-01-05 18:00\",\"LeaveType\":0,\"LeaveContent\":\"回老家办事\",\"ImportLevel\":0}").get("code").getAsInt());
         String messages = run("pull @listview down", "wait");
         assertTrue(messages, messages.contains("@tv_title AppCompatTextView \"新的请假申请待审批\"\n  @tv_content AppCompatTextView \"张三提交了请假申请，请审批\""));
@@ -87,7 +87,7 @@ public class NoticeTest extends Phone {
     /** Server rules: the full lists page and sort as the request names; messages are the user's own, newest first, paged. */
     @Test
     public void serverPagesAndSortsListsAndKeepsMessagesToTheirUser() throws IOException {
-        String token = post("login/checkLogin", null, "{\"account\":\"lisi\",\"password\":\"123456\"}").get("token").getAsString();
+        String token = token("lisi");
         JsonArray asc = post("newsManage/newsAll", token, "{\"page\":2,\"rows\":3,\"sidx\":\"ModifyDate\",\"sord\":\"asc\"}").getAsJsonObject("data").getAsJsonArray("rows");
         assertEquals(3, asc.size());
         assertEquals("公司秋季运动会圆满落幕", asc.get(0).getAsJsonObject().get("fullHead").getAsString());

@@ -172,6 +172,11 @@ public abstract class Phone {
         return standin.ServerRulesTest.post(server, path, body);
     }
 
+    /** A token of a seeded account whose password is 123456, logged in straight at the stand-in server. */
+    protected static String token(String account) throws java.io.IOException {
+        return post("login/checkLogin", null, "{\"account\":\"" + account + "\",\"password\":\"123456\"}").get("token").getAsString();
+    }
+
     /** The stand-in server of the running test. */
     protected static Server server() {
         return server;

@@ -202,7 +202,7 @@ public class ApprovalsTest extends Phone {
 
     /** Four leaves of zhangsan's, more rows than the screen shows. */
     private static void leaves() throws IOException {
-        String token = post("login/checkLogin", null, "{\"account\":\"zhangsan\",\"password\":\"123456\"}").get("token").getAsString();
+        String token = token("zhangsan");
         for (int day = 14; day <= 17; day++) {
             post("attendance/leave/CommitLeave", token, "{\"StartTime\":\"2030-01-" + day + " 09:00:00\",\"EndTime\":\"2030-01-" + day + " 12:00:00\",\"ImportLevel\":0,\"LeaveType\":0,\"LeaveContent\":\"看病\"}");
         }

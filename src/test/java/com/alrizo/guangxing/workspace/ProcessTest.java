@@ -25,10 +25,6 @@ import standin.ApprovalRoutes;
 /** The older screens that only an intent opens: process detail and decision, personal overtime, clock patch pickers, member search, blank forms, the process nodes. */
 public class ProcessTest extends Phone {
 
-    private static String token(String account) throws IOException {
-        return post("login/checkLogin", null, "{\"account\":\"" + account + "\",\"password\":\"123456\"}").get("token").getAsString();
-    }
-
     private static final String DETAIL = "start workspace.activity.ShenpiDetailActivity processschemeid=QJ1001 id=QJ1001 createusername=张三 title=请假 type=请假申请 time=2030-01-06 degree:int=1";
 
     /** zhangsan's leave for a morning in 2030, to be decided by lisi: QJ1001. */

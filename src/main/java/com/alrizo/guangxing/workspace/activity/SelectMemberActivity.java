@@ -105,15 +105,7 @@ public class SelectMemberActivity extends BaseActivity {
           return;
         }
         mData.get(position).setSelect(!mData.get(position).isSelect());
-        // The count is rebuilt from every flag on each tap rather than adjusted by one, so it
-        // always matches the list.
-        int count = 0;
-        for (MemberDto memberDto : mData) {
-          if (memberDto.isSelect()) {
-            count = count + 1;
-          }
-        }
-        mTvCount.setText("已选择：" + count);
+        showCount();
         mAdapter.notifyDataSetChanged();
       }
     });
@@ -163,7 +155,6 @@ public class SelectMemberActivity extends BaseActivity {
    */
   private void dealData(List<MemberDto> mMemberList) {
     mData.clear();
-    int count = 0;
     if (mMemberList != null && mMemberList.size() > 0) {
       for (MemberDto memberDto : mMemberList) {
         if (CheckUtil.checkEqual(LvConfig.userid,memberDto.getUserId())){
@@ -176,14 +167,25 @@ public class SelectMemberActivity extends BaseActivity {
             memberDto.setSelect(true);
           }
         }
-        if (memberDto.isSelect()) {
-          count = count + 1;
-        }
       }
       mData.addAll(mMemberList);
     }
     // The counter shows every preselected row, the current user and those handed over.
-    mTvCount.setText("已选择：" + count);
+    showCount();
     mAdapter.notifyDataSetChanged();
+  }
+
+  /**
+   * The count is rebuilt from every flag rather than adjusted by one, so it always matches the
+   * list.
+   */
+  private void showCount() {
+    int count = 0;
+    for (MemberDto memberDto : mData) {
+      if (memberDto.isSelect()) {
+        count = count + 1;
+      }
+    }
+    mTvCount.setText("已选择：" + count);
   }
 }
