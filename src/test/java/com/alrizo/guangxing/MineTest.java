@@ -26,8 +26,7 @@ import java.nio.file.Files;
 public class MineTest extends Phone {
 
     private String mine() {
-        launch();
-        return run("wait 3", "type @et_phone zhangsan", "type @et_password 123456", "tap 登录", "wait", "tap 我的");
+        return login("zhangsan", "tap 我的");
     }
 
     @Test

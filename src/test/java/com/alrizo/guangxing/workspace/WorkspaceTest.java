@@ -13,8 +13,7 @@ public class WorkspaceTest extends Phone {
 
     @Test
     public void tilesOpenTheirScreens() {
-        launch();
-        run("wait 3", "type @et_phone zhangsan", "type @et_password 123456", "tap 登录", "wait", "tap 工作台");
+        login("zhangsan", "tap 工作台");
         String[][] tiles = {{"会议签到", "QiandaoActivity"}, {"外出签到", "OutCheckInActivity"},
                 {"考勤记录", "Kaoqinhistoryactivity"}, {"点餐", "OrderActivity"},
                 {"待我审批", "WaitShenpiAactivity"}, {"我发起的", "MyLaunchProActivity"},
