@@ -75,7 +75,8 @@ import standin.Server;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Phone {
     private static Server server;
-    private static final AtomicInteger busy = new AtomicInteger();
+    /** Background work of the running test: each test counts its own, so a task that it cancels before it runs holds up no other. */
+    private static volatile AtomicInteger busy = new AtomicInteger();
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     /** Intents that left the app (browser, settings, installer, pickers). */
@@ -97,12 +98,17 @@ public abstract class Phone {
         // as Constant.baseurl, without the closing "/" (the app appends "/path")
         System.setProperty("guangxing.baseurl", "http://127.0.0.1:" + server.port());
         RxJavaPlugins.setScheduleHandler(run -> {
-            busy.incrementAndGet();
+            if (StackWalker.getInstance().walk(frames -> frames.limit(4).anyMatch(f -> f.getClassName().startsWith("io.reactivex.android.")))) {
+                // the main thread's own work: each settle runs it, and a screen that closes takes it back unrun
+                return run;
+            }
+            AtomicInteger count = busy;
+            count.incrementAndGet();
             return () -> {
                 try {
                     run.run();
                 } finally {
-                    busy.decrementAndGet();
+                    count.decrementAndGet();
                 }
             };
         });
@@ -111,6 +117,7 @@ public abstract class Phone {
     /** Each test starts on a fresh server, seeded anew, at the same address. */
     @Before
     public void restartServer() throws java.io.IOException {
+        busy = new AtomicInteger();
         int port = server.port();
         server.stop();
         server = Server.start(port);
@@ -123,12 +130,13 @@ public abstract class Phone {
         java.util.concurrent.ExecutorService counted = new java.util.concurrent.AbstractExecutorService() {
             @Override
             public void execute(Runnable run) {
-                busy.incrementAndGet();
+                AtomicInteger count = busy;
+                count.incrementAndGet();
                 threads.execute(() -> {
                     try {
                         run.run();
                     } finally {
-                        busy.decrementAndGet();
+                        count.decrementAndGet();
                     }
                 });
             }
