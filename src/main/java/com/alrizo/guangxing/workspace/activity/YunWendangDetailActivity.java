@@ -118,8 +118,8 @@ public class YunWendangDetailActivity extends BaseActivity {
         // DataBeanTwo and serialized again, and only that outer string goes into GetFileRq. Keep
         // both steps when changing fields.
         GetFileRq.DateBeanTwoChild dateBeanTwoChild = new GetFileRq.DateBeanTwoChild(fileid, "", "", "", "", "0", "");
-        String str = new Gson().toJson(dateBeanTwoChild);
-        GetFileRq.DataBeanTwo dateBeanTwo = new GetFileRq.DataBeanTwo(str);
+        String childJson = new Gson().toJson(dateBeanTwoChild);
+        GetFileRq.DataBeanTwo dateBeanTwo = new GetFileRq.DataBeanTwo(childJson);
         String kongjianstr = new Gson().toJson(dateBeanTwo);
         GetFileRq getFileRq = new GetFileRq(kongjianstr, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getfile(getFileRq)
@@ -192,8 +192,7 @@ public class YunWendangDetailActivity extends BaseActivity {
                     // Keeps the first 16 characters, so "yyyy-MM-dd HH:mm:ss" shows as "yyyy-MM-dd
                     // HH:mm". A non-null date shorter than 16 characters throws
                     // StringIndexOutOfBoundsException.
-                    String timeM = orderTime.substring(0, 16);
-                    tv_ordertime.setText(timeM);
+                    tv_ordertime.setText(orderTime.substring(0, 16));
                 }
 
                 if (StringUtil.checkStr(item.getCollectionUserId())) {
@@ -271,9 +270,9 @@ public class YunWendangDetailActivity extends BaseActivity {
                                     // Drops the first character of the stored path before
                                     // appending it to Constant.baseurl. A 9-character path sends 8
                                     // characters. A path of length 1 opens nothing.
-                                    String f2 = filepath.substring(1, filepath.length());
-                                    LogUtil.e("filepath substring", f2);
-                                    ScreeenUtils.openBrowser(YunWendangDetailActivity.this, Constant.baseurl + f2);
+                                    String relativePath = filepath.substring(1, filepath.length());
+                                    LogUtil.e("filepath substring", relativePath);
+                                    ScreeenUtils.openBrowser(YunWendangDetailActivity.this, Constant.baseurl + relativePath);
                                 }
                             }
                         }
@@ -573,8 +572,8 @@ public class YunWendangDetailActivity extends BaseActivity {
     private void deletefolder(String[] fileIds, String[] folderIds) {
         showLoading();
         RemoveRq.DataBean dataBean = new RemoveRq.DataBean(fileIds, folderIds);
-        String gstr = new Gson().toJson(dataBean);
-        RemoveRq removeRq = new RemoveRq(gstr, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String dataJson = new Gson().toJson(dataBean);
+        RemoveRq removeRq = new RemoveRq(dataJson, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().removeform(removeRq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -622,8 +621,8 @@ public class YunWendangDetailActivity extends BaseActivity {
      */
     private void collect(String fileid, int logtype) {
         CollectRq.DataBean dataBean = new CollectRq.DataBean(fileid, logtype);
-        String str = new Gson().toJson(dataBean);
-        CollectRq collectRq = new CollectRq(str, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String dataJson = new Gson().toJson(dataBean);
+        CollectRq collectRq = new CollectRq(dataJson, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getcollection(collectRq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
