@@ -103,12 +103,12 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
         // The inner request is serialized to JSON, and that string is wrapped and serialized
         // again, so the body carries JSON inside a string field.
         GetFileRq.DateBeanTwoChild dateBeanTwoChild = new GetFileRq.DateBeanTwoChild(folderType,fileId,"","","",fileStatus,createUserId);
-        String json = new Gson().toJson(dateBeanTwoChild);
-        GetFileRq.DataBeanTwo dataBeanTwo = new GetFileRq.DataBeanTwo(json);
-        String json1 = new Gson().toJson(dataBeanTwo);
+        String childJson = new Gson().toJson(dateBeanTwoChild);
+        GetFileRq.DataBeanTwo dataBeanTwo = new GetFileRq.DataBeanTwo(childJson);
+        String dataJson = new Gson().toJson(dataBeanTwo);
         // Every request carries the user id, token, the "APP" marker and the device IP from
         // LvConfig.
-        GetFileRq getfileRq = new GetFileRq(json1,LvConfig.userid, LvConfig.token,"APP", LvConfig.bean.getIpaddress());
+        GetFileRq getfileRq = new GetFileRq(dataJson,LvConfig.userid, LvConfig.token,"APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getfile(getfileRq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FileBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -296,9 +296,9 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    String[] ss = {"收藏"};
+                                    String[] namearry = {"收藏"};
                                     try {
-                                        new AlertView(null, null, "取消", null, ss, YunWendangDetailSecondActivity.this, AlertView.Style.ActionSheet, new OnItemClickListener() {
+                                        new AlertView(null, null, "取消", null, namearry, YunWendangDetailSecondActivity.this, AlertView.Style.ActionSheet, new OnItemClickListener() {
                                             @Override
                                             public void onItemClick(Object o, int position) {
                                                 if (position != -1) {
@@ -419,7 +419,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
      * Menu for an uncollected file in "我的文件" mode. Positions 0, 1 and 2 map to collect, share and
      * delete.
      */
-    private void collectdiagol(final String fileId, final String finalFileType3) {
+    private void collectdiagol(final String fileId, final String filetype) {
         final String[] namearry = {"收藏", "分享", "删除"};
         try {
             new AlertView(null, null, "取消", null, namearry, this, AlertView.Style.ActionSheet, new OnItemClickListener() {
@@ -431,7 +431,7 @@ public class YunWendangDetailSecondActivity extends BaseActivity {
                             collect(fileId, 1);
 
                         } else if (position == 1) {
-                            share(fileId, finalFileType3);
+                            share(fileId, filetype);
                         } else if (position == 2) {
                             // A single file delete sends the id in the file array and an empty
                             // folder array.
