@@ -131,12 +131,12 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                         showToast("请输入分享好友");
                         return false;
                     }
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("content",content);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("content",content);
                     // Passes the current file and folder lists on to the search screen under the
                     // same "list" key this screen reads.
-                    bundle1.putSerializable("list", new YunChooseBean(folderlist,filelist));
-                    startActivity(bundle1,SeachListYunwendangActivity.class);
+                    bundle.putSerializable("list", new YunChooseBean(folderlist,filelist));
+                    startActivity(bundle,SeachListYunwendangActivity.class);
                     return true;
                 }
                 return false;
@@ -165,8 +165,8 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                         // The inner bean is turned into JSON and sent as a string inside the outer
                         // request, together with the session values from LvConfig.
                         ShareRq.DataBean dataBean = new ShareRq.DataBean("", "", idarry, depidarry, gsarry, 1, filearry, folderarry);
-                        String sssd = new Gson().toJson(dataBean);
-                        ShareRq shareRq = new ShareRq(sssd, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+                        String dataJson = new Gson().toJson(dataBean);
+                        ShareRq shareRq = new ShareRq(dataJson, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
                         share(shareRq);
                     }
 
@@ -189,17 +189,17 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                     }
 
                     @Override
-                    public void onNext(ShareBean cartBean) {
+                    public void onNext(ShareBean shareBean) {
                         dismissLoading();
                         // Only code 200 counts as success: its message is shown and the screen
                         // closes. Any other code is shown through ToastUtils together with its
                         // number.
-                        if (cartBean.getCode() == 200) {
-                            showToast(cartBean.getInfo());
+                        if (shareBean.getCode() == 200) {
+                            showToast(shareBean.getInfo());
                             LogUtil.e("分享成功");
                             finish();
                         } else {
-                            ToastUtils.show(mContext, cartBean.getCode(), cartBean.getInfo());
+                            ToastUtils.show(mContext, shareBean.getCode(), shareBean.getInfo());
                         }
                     }
 
@@ -239,10 +239,10 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                     }
 
                     @Override
-                    public void onNext(UserListBean cartBean) {
+                    public void onNext(UserListBean userListBean) {
                         dismissLoading();
-                        if (cartBean.getCode() == 200) {
-                            data = cartBean.getData();
+                        if (userListBean.getCode() == 200) {
+                            data = userListBean.getData();
                             if (data != null && data.size() > 0) {
                                 // Each department becomes one group, with depId as the group id
                                 // and its users as the children.
@@ -265,7 +265,7 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
                                 }
                             }
                         }else {
-                            ToastUtils.show(mContext, cartBean.getCode(), cartBean.getInfo());
+                            ToastUtils.show(mContext, userListBean.getCode(), userListBean.getInfo());
                         }
                     }
 
@@ -283,13 +283,13 @@ public class ChoosePersonActivity extends BaseActivity implements ExpandGroupLis
     }
 
     @Override
-    public void parentcbclick(List<UserListBean.DataBean.UserListBeanChild> getGrouplist, String id) {
+    public void parentcbclick(List<UserListBean.DataBean.UserListBeanChild> grouplist, String id) {
         // A tick adds the members and the department, an untick takes them away again.
-        if (getGrouplist!=null&&getGrouplist.size()>0){
-            for (int i = 0; i < getGrouplist.size(); i++) {
-                String userId = getGrouplist.get(i).getUserId();
+        if (grouplist!=null&&grouplist.size()>0){
+            for (int i = 0; i < grouplist.size(); i++) {
+                String userId = grouplist.get(i).getUserId();
                 idlist.remove(userId);
-                if (getGrouplist.get(i).isIschildselect()) {
+                if (grouplist.get(i).isIschildselect()) {
                     idlist.add(userId);
                 }
             }
