@@ -79,8 +79,8 @@ public class SeachListYunwendangActivity extends BaseActivity {
         showLoading();
         UserListRq.DataBean dataBean = new UserListRq.DataBean(content);
 
-        String dataBeans = new Gson().toJson(dataBean);
-        UserListRq rq = new UserListRq(dataBeans, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String dataJson = new Gson().toJson(dataBean);
+        UserListRq rq = new UserListRq(dataJson, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getuserlist(rq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,8 +205,8 @@ public class SeachListYunwendangActivity extends BaseActivity {
                          // and nothing is sent.
                          if (filelist.size()>0||folderlist.size()>0){
                              ShareRq.DataBean dataBean=new ShareRq.DataBean("","",idarry,depidarry,gsarry,1,filearry,folderarry);
-                             String dataBeans = new Gson().toJson(dataBean);
-                             ShareRq shareRq=new ShareRq(dataBeans,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
+                             String dataJson = new Gson().toJson(dataBean);
+                             ShareRq shareRq=new ShareRq(dataJson,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
                              share(shareRq);
                          }
 
