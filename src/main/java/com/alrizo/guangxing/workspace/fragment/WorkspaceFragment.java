@@ -107,7 +107,7 @@ public class WorkspaceFragment extends BaseFragment {
                         startActivity(null, QiandaoActivity.class);
                         break;
                     case 1:
-                        OutCheckInActivity.startActivity(mContext, 0);
+                        OutCheckInActivity.startActivity(mContext, OutCheckInActivity.TYPE_OUT_SIGN);
                         break;
                     case 2:
                         startActivity(null, Kaoqinhistoryactivity.class);
