@@ -32,7 +32,7 @@ public class MealTest extends Phone {
     }
 
     private String text(String id) {
-        return String.valueOf(((android.widget.TextView) find(id)).getText());
+        return String.valueOf(((TextView) find(id)).getText());
     }
 
     private static LocalDate workDay(LocalDate day, int step) {
