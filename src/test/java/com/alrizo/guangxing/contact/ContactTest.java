@@ -27,8 +27,8 @@ public class ContactTest extends Phone {
         return super.login(account, "tap 通讯录");
     }
 
-    /** Ends the app and opens it again; with the login forgotten, as another user then logs in. */
-    private void restart(boolean forgetLogin) {
+    /** Ends the app, its screens closed; with the login forgotten, so that another user logs in at the next start. */
+    private void quit(boolean forgetLogin) {
         while (!stack.isEmpty()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
         }
@@ -52,7 +52,7 @@ public class ContactTest extends Phone {
         assertFalse(screen.contains("李四"));
         assertTrue(run("row @expandlistview 1").contains("李四"));
         waitForKeptColleagues();
-        restart(false);
+        quit(false);
         launch();
         screen = run("wait 3", "tap 通讯录");
         assertTrue(screen, screen.contains("@lv_conversation"));
@@ -103,7 +103,7 @@ public class ContactTest extends Phone {
     public void aMessageToAColleagueReachesTheirChatAndConversations() {
         login("zhangsan");
         run("row @expandlistview 1", "tap 李四", "type @et_sendmessage 你好李四", "tap 发送");
-        restart(true);
+        quit(true);
         String screen = login("lisi");
         assertTrue(screen, screen.contains("@lv_conversation") && screen.contains("你好李四"));
         screen = run("row @lv_conversation 0");
@@ -114,7 +114,7 @@ public class ContactTest extends Phone {
     public void aGroupMessageReachesTheOtherMembers() {
         login("zhangsan");
         run("tap 我的群组", "tap 技术部群", "type @et_sendmessage 下午三点开会", "tap 发送");
-        restart(true);
+        quit(true);
         login("lisi");
         String screen = run("tap 我的消息");
         assertTrue(screen, screen.contains("技术部群") && screen.contains("下午三点开会"));
