@@ -57,7 +57,7 @@ public abstract class BasePermissionActivity extends BaseActivity implements Eas
                     break;
                 }
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (hasLocation) {
                     AppOpsManager appOps = (AppOpsManager) getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
                     if (appOps.checkOp(AppOpsManager.OPSTR_FINE_LOCATION, Process.myUid(), getPackageName()) == AppOpsManager.MODE_IGNORED) {

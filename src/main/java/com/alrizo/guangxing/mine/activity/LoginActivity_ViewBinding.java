@@ -21,9 +21,9 @@ import com.alrizo.guangxing.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131231331;
+  private View tvForgetClickView;
 
-  private View view2131230809;
+  private View btLoginClickView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -41,7 +41,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'click'");
     target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
-    view2131231331 = view;
+    tvForgetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.llRemember = Utils.findRequiredViewAsType(source, R.id.ll_remember, "field 'llRemember'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'click'");
     target.btLogin = Utils.castView(view, R.id.bt_login, "field 'btLogin'", Button.class);
-    view2131230809 = view;
+    btLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.btLogin = null;
     target.cb_rember = null;
 
-    view2131231331.setOnClickListener(null);
-    view2131231331 = null;
-    view2131230809.setOnClickListener(null);
-    view2131230809 = null;
+    tvForgetClickView.setOnClickListener(null);
+    tvForgetClickView = null;
+    btLoginClickView.setOnClickListener(null);
+    btLoginClickView = null;
   }
 }
