@@ -139,7 +139,6 @@ public class LoginActivity extends BasePermissionActivity {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.tv_forget:
-                String[] btns = {"确认"};
                 new HintDialog.Builder(mContext)
                         .setBtnStrings("确认")
                         .setContent("请联系管理人员重新设置密码")
@@ -168,8 +167,7 @@ public class LoginActivity extends BasePermissionActivity {
         }
         showLoading();
         LoginModelRq.DataBean dataBean = new LoginModelRq.DataBean(phone, password, DeviceUtils.getUniqueID(LoginActivity.this));
-        Gson gson = new Gson();
-        String json = gson.toJson(dataBean);
+        String json = new Gson().toJson(dataBean);
         LoginModelRq loginModelRq = new LoginModelRq(json);
         Api.getAcountApi()
                 .checkLogin(loginModelRq)

@@ -88,15 +88,14 @@ public class SplashActivty extends BaseActivity implements EasyPermissions.Permi
         timer.start();
     }
 
-    private void login(String Phone, String Password) {
+    private void login(String phone, String password) {
         //构建中间DataBean
-        LoginModelRq.DataBean dataBean = new LoginModelRq.DataBean(Phone,
-                Password, DeviceUtils.getUniqueID(this));
-        Gson gson = new Gson();
-        String s = gson.toJson(dataBean);
+        LoginModelRq.DataBean dataBean = new LoginModelRq.DataBean(phone,
+                password, DeviceUtils.getUniqueID(this));
+        String json = new Gson().toJson(dataBean);
         //构建最外层
-        LoginModelRq register = new LoginModelRq(s);
-        Api.getAcountApi().checkLogin(register)
+        LoginModelRq loginModelRq = new LoginModelRq(json);
+        Api.getAcountApi().checkLogin(loginModelRq)
                 //网络请求在子线程
                 .subscribeOn(Schedulers.io())
                 //回调在主线程
@@ -121,7 +120,7 @@ public class SplashActivty extends BaseActivity implements EasyPermissions.Permi
                             Hawk.put(PreferenceKey.AVATAR, LvConfig.bean.getHeadicon());
                             Hawk.put(PreferenceKey.NICKNAME, LvConfig.bean.getRealname());
                             JPushInterface.setAlias(SplashActivty.this, 1200, String.valueOf(bean.getData().getAccount()));
-                            loginforIM(bean.getData().getAccount(), Password);
+                            loginforIM(bean.getData().getAccount(), password);
                             startActivity(null, MainActivity.class);
                             finish();
                         } else if (bean.getInfo().equals("登录信息已过期")) {
