@@ -61,16 +61,15 @@ public class OpinionActivity extends BaseActivity {
     private void sumbit(String opinion) {
         showLoading();
         OpinionRq.DataBean dataBean = new OpinionRq.DataBean(opinion);
-        Gson gson = new Gson();
-        String s = gson.toJson(dataBean);
+        String json = new Gson().toJson(dataBean);
         //构建最外层
-        OpinionRq edittUserRq = new OpinionRq(s,
+        OpinionRq opinionRq = new OpinionRq(json,
                 LvConfig.userid,
                 LvConfig.token,
                 "APP",
                 LvConfig.bean.getIpaddress()
         );
-        Api.getAcountApi().feedback(edittUserRq)
+        Api.getAcountApi().feedback(opinionRq)
                 //网络请求在子线程
                 .subscribeOn(Schedulers.io())
                 //回调在主线程

@@ -92,8 +92,8 @@ public class UpdatePasswordActivity extends BaseActivity {
             showLoading();
             //提交
             SubmitPswRq.DataBean dataBean = new SubmitPswRq.DataBean(LvConfig.userid, oldpassword, data, DeviceUtils.md5(rePassword));
-            String data1 = new Gson().toJson(dataBean);
-            SubmitPswRq rq=new SubmitPswRq(data1,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
+            String json = new Gson().toJson(dataBean);
+            SubmitPswRq rq=new SubmitPswRq(json,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
             Api.getAcountApi()
                     .submitpassword(rq)
                     .subscribeOn(Schedulers.io())
