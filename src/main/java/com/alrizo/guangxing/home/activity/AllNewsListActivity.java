@@ -64,9 +64,9 @@ public class AllNewsListActivity extends BaseActivity {
         showLoading();
         // Rows are sorted by ModifyDate descending with an empty JSON filter. The paging data is
         // serialized to a string inside the request.
-        NoticelistRq.DataBean datab=new NoticelistRq.DataBean(page,size,"ModifyDate","desc","{}");
-        String datass = new Gson().toJson(datab);
-        NoticelistRq notice=new NoticelistRq(datass,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
+        NoticelistRq.DataBean dataBean=new NoticelistRq.DataBean(page,size,"ModifyDate","desc","{}");
+        String json = new Gson().toJson(dataBean);
+        NoticelistRq notice=new NoticelistRq(json,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
         Api.getAcountApi().getAllNewsList(notice)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AllNoticeBean>() {

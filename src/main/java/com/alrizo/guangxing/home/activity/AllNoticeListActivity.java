@@ -81,9 +81,9 @@ public class AllNoticeListActivity extends BaseActivity {
         showLoading();
         // Rows are sorted by ModifyDate descending with an empty JSON filter, serialized to a
         // string inside the request.
-        NoticelistRq.DataBean datab=new NoticelistRq.DataBean(page,size,"ModifyDate","desc","{}");
-        String datass = new Gson().toJson(datab);
-        NoticelistRq notice=new NoticelistRq(datass,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
+        NoticelistRq.DataBean dataBean=new NoticelistRq.DataBean(page,size,"ModifyDate","desc","{}");
+        String json = new Gson().toJson(dataBean);
+        NoticelistRq notice=new NoticelistRq(json,LvConfig.userid,LvConfig.token,"APP",LvConfig.bean.getIpaddress());
         Api.getAcountApi().getAllNoticeList(notice)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AllNoticeBean>() {

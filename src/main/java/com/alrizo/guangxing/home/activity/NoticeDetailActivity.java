@@ -29,10 +29,10 @@ public class NoticeDetailActivity extends BaseActivity {
         String content=getIntent().getStringExtra("NoticeContent");
         LogUtil.e(content);
         // relative image paths get the site host prepended
-        String content1=content.replaceAll("<img src=\" ","<img src=\""+"http://www.news-site.example");
+        String contentWithHost=content.replaceAll("<img src=\" ","<img src=\""+"http://www.news-site.example");
         // With a null base URL, relative image paths would not resolve, which is why the host is
         // prepended above.
-        webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(content1), "text/html", "UTF-8", null);
+        webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(contentWithHost), "text/html", "UTF-8", null);
     }
     @Override
     protected void init(Bundle savedInstanceState) {
