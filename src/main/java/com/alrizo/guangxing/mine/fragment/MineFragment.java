@@ -153,12 +153,12 @@ public class MineFragment extends BaseFragment {
                             int localVersion = ScreeenUtils.getLocalVersion(getActivity());
                             String version = bean.getData().getVersion();
                             String downloadUrl=bean.getData().getDownloadURL();
-                            int i = version == null ? -1 : version.indexOf(".");
+                            int dot = version == null ? -1 : version.indexOf(".");
 
                             if (version != null && version.length() > 0) {
                                 // major version is the part before the first dot, or the whole string without a dot
-                                int v = Integer.valueOf(version.substring(0, i < 0 ? version.length() : i));
-                                if (v > localVersion) {
+                                int major = Integer.valueOf(version.substring(0, dot < 0 ? version.length() : dot));
+                                if (major > localVersion) {
                                     HintDialog2 dialog = new HintDialog2(getActivity(), "版本升级", "是否升级到最新版本" + version, new String[]{"取消", "更新"});
                                     dialog.setCallback(new HintDialog2.Callback() {
 
