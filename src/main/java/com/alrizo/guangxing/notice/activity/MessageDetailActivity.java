@@ -19,10 +19,10 @@ public class MessageDetailActivity extends BaseActivity {
     WebView mWebView;
     private String mUrl;
 
-    public static void startActivity(Context from, String bean) {
+    public static void startActivity(Context from, String url) {
         if (from != null) {
             Intent intent = new Intent(from, MessageDetailActivity.class);
-            intent.putExtra("url", bean);
+            intent.putExtra("url", url);
             from.startActivity(intent);
         }
     }

@@ -263,9 +263,9 @@ public class NoticeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(MessageListBean request_news_system) {
-                        if (request_news_system.getCode() == 200 && request_news_system.getData() != null) {
-                            MessageListBean.DataBean list = request_news_system.getData();
+                    public void onNext(MessageListBean bean) {
+                        if (bean.getCode() == 200 && bean.getData() != null) {
+                            MessageListBean.DataBean list = bean.getData();
                             List<MessageListBean.DataBean.GroupNoReadInfoBean> groupNoReadInfo = list.getGroupNoReadInfo();
                             List<MessageListBean.DataBean.GroupNoReadInfoBean> systemMsg = list.getSystemMsg();
                             List<MessageListBean.DataBean.GroupNoReadInfoBean> userNoReadInfo = list.getUserNoReadInfo();
@@ -279,7 +279,7 @@ public class NoticeFragment extends BaseFragment {
                                 userNoReadInfo.size();
                             }
                         } else {
-                            ToastUtils.show(mContext, request_news_system.getCode(), request_news_system.getInfo());
+                            ToastUtils.show(mContext, bean.getCode(), bean.getInfo());
                         }
                     }
 
