@@ -117,13 +117,13 @@ public class MyBasePicker implements View.OnClickListener {
     /**
      * 创建PickerView
      *
-     * @param obj    设置为PickerView的tag
+     * @param tag    设置为PickerView的tag
      * @param weight weight
      * @return PickerView
      */
-    protected PickerView createPickerView(Object obj, float weight) {
+    protected PickerView createPickerView(Object tag, float weight) {
         PickerView pickerView = new PickerView(mContext);
-        pickerView.setTag(obj);
+        pickerView.setTag(tag);
         // Width 0 lets lp.weight alone decide this view's share of the row.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.weight = weight;

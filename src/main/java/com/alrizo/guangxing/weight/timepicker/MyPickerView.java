@@ -23,8 +23,8 @@ public class MyPickerView extends BasePickerView<String> {
      * 绘制文字
      */
     @Override
-    public void drawItem(Canvas canvas, String obj, int position, int selectedPosition, float offset, float snappedOffset) {
+    public void drawItem(Canvas canvas, String text, int position, int selectedPosition, float offset, float snappedOffset) {
         mPaint.setColor(position == selectedPosition ? Color.parseColor("#333333") : Color.parseColor("#999999"));
-        canvas.drawText(obj, getWidth() / 2f, offset + mPaint.getTextSize() / 3, mPaint);
+        canvas.drawText(text, getWidth() / 2f, offset + mPaint.getTextSize() / 3, mPaint);
     }
 }
