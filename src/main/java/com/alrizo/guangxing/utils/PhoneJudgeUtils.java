@@ -50,11 +50,11 @@ public class PhoneJudgeUtils {
         return phone_num.matches("[1][34578]\\d{9}");
     }
     /**密码长度
-     * @param MPassw_EditText
+     * @param password
      */
-    public static boolean isPasswLength(String MPassw_EditText) {
+    public static boolean isPasswLength(String password) {
         //不能小于6位大于15位
-        if (MPassw_EditText.length()>=6 && MPassw_EditText.length()<16){
+        if (password.length()>=6 && password.length()<16){
             return true;
 
         }else {
