@@ -42,22 +42,22 @@ public class SeachListActivity extends BaseActivity {
     private QuickAdapter<ChatUser> adapter;
 
     @Override
-    protected void onGetBundle(Bundle b) {
-        String s=b.getString("content");
+    protected void onGetBundle(Bundle bundle) {
+        String content=bundle.getString("content");
 
-        if (s!=null){
+        if (content!=null){
 
-            getdata(s);
+            getdata(content);
         }
 
 
 
     }
 
-    private void getdata(String s) {
+    private void getdata(String content) {
         showLoading();
 
-        UserListRq.DataBean dataBean=new UserListRq.DataBean(s);
+        UserListRq.DataBean dataBean=new UserListRq.DataBean(content);
         String jsonStr = new Gson().toJson(dataBean);
 
         UserListRq bean = new UserListRq(jsonStr, LvConfig.userid,LvConfig.token,"APP", LvConfig.bean.getIpaddress());
@@ -90,19 +90,19 @@ public class SeachListActivity extends BaseActivity {
                                         for (int k = 0; k <ulist.size() ; k++) {
                                             String realname=ulist.get(k).getRealName();
                                             String head=ulist.get(k).getHeadIcon();
-                                            String depid=ulist.get(k).getAccount();
-                                            String s;
+                                            String account=ulist.get(k).getAccount();
+                                            String url;
 
                                             if (TextUtils.isEmpty(head)){
-                                               s="http://www.appserver.example/Content/images/on-line.png";
+                                               url="http://www.appserver.example/Content/images/on-line.png";
 
                                             }else {
-                                                s="http://www.appserver.example"+head;
+                                                url="http://www.appserver.example"+head;
 
                                             }
-                                            ChatUser t=new ChatUser(realname, s,depname,depid);
+                                            ChatUser chatUser=new ChatUser(realname, url,depname,account);
 
-                                            chatUsers.add(t);
+                                            chatUsers.add(chatUser);
 
                                         }
 
@@ -147,7 +147,7 @@ public class SeachListActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle b) {
+    protected void init(Bundle savedInstanceState) {
 
         setTitle("联系人");
 
@@ -170,10 +170,10 @@ public class SeachListActivity extends BaseActivity {
                 String id = item.getId();
 
 
-                TextView tv_name=(TextView)helper.getView(R.id.tv_name);
-                TextView tv_depname=(TextView)helper.getView(R.id.tv_depname);
-                CircleImageView civ_header=(CircleImageView)helper.getView(R.id.avatar);
-                LinearLayout ll_main=(LinearLayout)helper.getView(R.id.ll_main);
+                TextView tv_name=helper.getView(R.id.tv_name);
+                TextView tv_depname=helper.getView(R.id.tv_depname);
+                CircleImageView civ_header=helper.getView(R.id.avatar);
+                LinearLayout ll_main=helper.getView(R.id.ll_main);
 
                 tv_name.setText(name);
 
