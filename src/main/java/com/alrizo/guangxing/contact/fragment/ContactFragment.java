@@ -76,8 +76,8 @@ public class ContactFragment extends BaseFragment {
         // opens on messages; otherwise it opens on friends, which starts the first load.
         // performClick goes through the bound listener, so the tab colours and the fragment are
         // both set.
-        List<UserListBean.DataBean> hawk = Hawk.get(Constant.friend);
-        if (hawk != null) {
+        List<UserListBean.DataBean> cachedFriends = Hawk.get(Constant.friend);
+        if (cachedFriends != null) {
             mLlMymessage.performClick();
         } else {
             mLlMyfriend.performClick();
@@ -170,16 +170,16 @@ public class ContactFragment extends BaseFragment {
      * needs a public no-argument constructor. An existing instance is reused, which keeps each
      * tab's state across switches.
      */
-    protected void replaceFragment(String fragment) {
-        Fragment aService = getChildFragmentManager().findFragmentByTag(fragment);
+    protected void replaceFragment(String className) {
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(className);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        if (aService == null) {
+        if (fragment == null) {
             try {
                 // If instantiation fails, nothing is added and the loop below still hides every
                 // existing child.
-                aService = (Fragment) Class.forName(fragment).newInstance();
+                fragment = (Fragment) Class.forName(className).newInstance();
 
-                transaction.add(R.id.framelayout, aService, fragment);
+                transaction.add(R.id.framelayout, fragment, className);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,16 +191,16 @@ public class ContactFragment extends BaseFragment {
 
         if (fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
-                Fragment fragment1 = fragments.get(i);
+                Fragment child = fragments.get(i);
 
                 // Every child added here is tagged with its class name, so getTag() is non-null
                 // for them.
-                if (fragment1.getTag().equals(fragment)) {
+                if (child.getTag().equals(className)) {
 
 
-                    transaction.show(fragment1);
+                    transaction.show(child);
                 } else {
-                    transaction.hide(fragment1);
+                    transaction.hide(child);
                 }
 
 

@@ -110,13 +110,13 @@ public class FriendFragment extends BaseFragment implements ExpandGroupListAdapt
         };
         // The adapter must exist before the cached data below is added to it.
         initlistview();
-        List<UserListBean.DataBean> hawk = Hawk.get(Constant.friend);
+        List<UserListBean.DataBean> cachedFriends = Hawk.get(Constant.friend);
         // With a cache the list appears at once and refreshes silently. Without one the loading
         // indicator is shown during the fetch.
-        if (hawk != null && hawk.size() > 0) {
+        if (cachedFriends != null && cachedFriends.size() > 0) {
             LogUtil.e("从本地获取");
-            for (int i = 0; i < hawk.size(); i++) {
-                UserListBean.DataBean dataBean = hawk.get(i);
+            for (int i = 0; i < cachedFriends.size(); i++) {
+                UserListBean.DataBean dataBean = cachedFriends.get(i);
                 String depname = dataBean.getDepName();
                 depnamelist.add(depname);
                 List<UserListBean.DataBean.UserListBeanChild> userList = dataBean.getUserList();
