@@ -129,19 +129,19 @@ public class ContactsCacheUtils {
         private String account;
         private String content;
 
-        EntityWorkerTask(String account, RecycleTextView textView1) {
+        EntityWorkerTask(String account, RecycleTextView textView) {
             this.account = account;
-            textViewWeakReference = new WeakReference<>(textView1);
+            textViewWeakReference = new WeakReference<>(textView);
             // Clears the view at once so text left from an earlier use is not shown while the
             // lookup runs.
-            if (textView1 != null) textView1.reset();
+            if (textView != null) textView.reset();
         }
 
-        EntityWorkerTask(String account, String content, RecycleTextView textView1) {
+        EntityWorkerTask(String account, String content, RecycleTextView textView) {
             this.account = account;
             this.content = content;
-            textViewWeakReference = new WeakReference<>(textView1);
-            if (textView1 != null) textView1.reset();
+            textViewWeakReference = new WeakReference<>(textView);
+            if (textView != null) textView.reset();
         }
 
         @Override
@@ -176,16 +176,16 @@ public class ContactsCacheUtils {
             if (isCancelled()) {
                 quser = null;
             }
-            RecycleTextView RecycleImageText = getAttachedTextView();
-            if (quser != null && RecycleImageText != null) {
+            RecycleTextView textView = getAttachedTextView();
+            if (quser != null && textView != null) {
                 // Null or empty content uses the plain format; anything else uses the room format.
                 if (content == null || content.length() == 0) {
-                    RecycleImageText.load(quser);
+                    textView.load(quser);
                 } else {
-                    RecycleImageText.loadRoom(quser, content);
+                    textView.loadRoom(quser, content);
                 }
-            } else if (RecycleImageText != null) {
-                RecycleImageText.reset();
+            } else if (textView != null) {
+                textView.reset();
             }
         }
 
@@ -202,10 +202,10 @@ public class ContactsCacheUtils {
          * or given another task.
          */
         private RecycleTextView getAttachedTextView() {
-            RecycleTextView imageText = textViewWeakReference.get();
-            if (imageText != null) {
-                EntityWorkerTask entityWorkerTask = imageText.get();
-                if (this == entityWorkerTask) return imageText;
+            RecycleTextView textView = textViewWeakReference.get();
+            if (textView != null) {
+                EntityWorkerTask entityWorkerTask = textView.get();
+                if (this == entityWorkerTask) return textView;
             }
             return null;
         }
