@@ -142,12 +142,12 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     }
 
     @Override
-    public void onAvatarClick(String uginername) {
+    public void onAvatarClick(String username) {
 
     }
 
     @Override
-    public void onAvatarLongClick(String uginername) {
+    public void onAvatarLongClick(String username) {
 
     }
 
