@@ -41,9 +41,9 @@ public class ChatRowCustomCall extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        iv_image = (ImageView) findViewById(R.id.iv_image);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
+        iv_image = findViewById(R.id.iv_image);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
     }
 
     /**
