@@ -120,7 +120,7 @@ public class GroupFragment extends BaseFragment {
                         intent.putExtra("userId", groupid);
                         // The group id travels under "userId". chatType 2 separates this from the
                         // one-to-one chats FriendFragment opens, which pass no chatType.
-                        intent.putExtra("chatType", 2);
+                        intent.putExtra("chatType", EaseChatFragment.CHATTYPE_GROUP);
                         intent.putExtra("groupname", groupname);
                         getActivity().startActivity(intent);
                     }
