@@ -112,9 +112,9 @@ public class LeaveApplyActivity extends BaseActivity {
             String mHour = String.valueOf(Double.parseDouble(DateUtil.getNowTime("HH")) + 1);
             // The hour plus one is built as a double, giving text such as "11.0"; the part before
             // the dot gives "11".
-            String substring = mHour.substring(0, mHour.indexOf('.'));
+            String nextHour = mHour.substring(0, mHour.indexOf('.'));
             //得到最终的时间
-            mDefaultTime = DateUtil.parseToDate(DateUtil.getNowTime("yyyy-MM-dd") + " " + substring + ":00", "yyyy-MM-dd HH:mm");
+            mDefaultTime = DateUtil.parseToDate(DateUtil.getNowTime("yyyy-MM-dd") + " " + nextHour + ":00", "yyyy-MM-dd HH:mm");
         }
         Date defaultTime = mDefaultTime;
         // If parsing yields null, the current time is used instead.
@@ -144,7 +144,7 @@ public class LeaveApplyActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131230868, 2131230866, 2131231337, 2131231341, 2131231338, 2131230839})
+    @OnClick({R.id.cl_start_time, R.id.cl_end_time, R.id.tv_leave_duration, R.id.tv_level, R.id.tv_leave_type, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_level:
@@ -233,8 +233,8 @@ public class LeaveApplyActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallBack<LeaveDurationDto>() {
                     @Override
-                    public void onSuccess(LeaveDurationDto s1) {
-                        mDuration = s1.getData();
+                    public void onSuccess(LeaveDurationDto durationDto) {
+                        mDuration = durationDto.getData();
                         mTvLeaveDuration.setText(mDuration + "小时");
                     }
 
@@ -302,11 +302,11 @@ public class LeaveApplyActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallBack<LeaveSubmitDto>() {
                     @Override
-                    public void onSuccess(LeaveSubmitDto s) {
+                    public void onSuccess(LeaveSubmitDto submitDto) {
                         showToast("提交成功");
                         dismissLoading();
                         // On success, the approval screen opens with the returned data.
-                        LeaveApprovalActivity.startActivity(mContext, s.getData());
+                        LeaveApprovalActivity.startActivity(mContext, submitDto.getData());
                     }
 
                     @Override
