@@ -131,13 +131,12 @@ public class BusinessTripApplyActivity extends BaseActivity {
     @Override
     protected void init(Bundle bundle) {
         setTitle("外出申请");
-        double format = Double.parseDouble(DateUtil.parseToString(new Date().getTime(), "mm")); //获取当前的分钟
-        double minuteFormat = format;
-        if (minuteFormat > 0 && minuteFormat < 30) { //如果大于0小于30，则从30分开始
+        double minute = Double.parseDouble(DateUtil.parseToString(new Date().getTime(), "mm")); //获取当前的分钟
+        if (minute > 0 && minute < 30) { //如果大于0小于30，则从30分开始
             mDefaultTime = DateUtil.parseToDate(DateUtil.getNowTime("yyyy-MM-dd HH") + ":30", "yyyy-MM-dd HH:mm");
         } else { //否则从下一个整点开始
-            String format1 = String.valueOf((int) Double.parseDouble(DateUtil.getNowTime("HH")) + 1);
-            mDefaultTime = DateUtil.parseToDate(DateUtil.getNowTime("yyyy-MM-dd") + " " + format1 + ":00", "yyyy-MM-dd HH:mm");
+            String nextHour = String.valueOf((int) Double.parseDouble(DateUtil.getNowTime("HH")) + 1);
+            mDefaultTime = DateUtil.parseToDate(DateUtil.getNowTime("yyyy-MM-dd") + " " + nextHour + ":00", "yyyy-MM-dd HH:mm");
         }
 
         // Falls back to now if the parse produced null, so mStartTime and mEndTime are never null
