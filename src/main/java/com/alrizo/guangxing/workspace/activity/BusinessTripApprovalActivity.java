@@ -200,8 +200,8 @@ public class BusinessTripApprovalActivity extends BaseActivity {
         mTvUsername.setText(dto.getApplicantName());
         if (StringUtil.checkStr(dto.getCreateDate())) {
             // Drops the seconds: "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm".
-            long l = DateUtil.parseToDateLong(dto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
-            mTvDate.setText(DateUtil.parseToString(l, "yyyy-MM-dd HH:mm"));
+            long createTime = DateUtil.parseToDateLong(dto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
+            mTvDate.setText(DateUtil.parseToString(createTime, "yyyy-MM-dd HH:mm"));
         } else {
             mTvDate.setText("");
         }

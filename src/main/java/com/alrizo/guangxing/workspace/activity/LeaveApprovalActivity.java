@@ -238,8 +238,8 @@ public class LeaveApprovalActivity extends BaseActivity {
         // Only importLevel 0 counts as normal. Every other value shows as urgent.
         mTvLevel.setText(dto.getImportLevel() == 0 ? "普通" : "紧急");
         if (StringUtil.checkStr(dto.getCreateDate())) {
-            long startTime = DateUtil.parseToDateLong(dto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
-            mTvDate.setText(DateUtil.parseToString(startTime, "yyyy-MM-dd HH:mm"));
+            long createTime = DateUtil.parseToDateLong(dto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
+            mTvDate.setText(DateUtil.parseToString(createTime, "yyyy-MM-dd HH:mm"));
         } else {
             mTvDate.setText("");
         }
@@ -271,8 +271,7 @@ public class LeaveApprovalActivity extends BaseActivity {
                 if (group.getUsers() == null) continue;
                 List<MemberDto> members = new ArrayList<>();
                 for (AuditPeoplesBean.UsersBean user : group.getUsers()) {
-                    MemberDto dto1 = new MemberDto(user.getUserId(), user.getUserName(), user.getHeadImg());
-                    members.add(dto1);
+                    members.add(new MemberDto(user.getUserId(), user.getUserName(), user.getHeadImg()));
                 }
                 group.setMembers(members);
             }
