@@ -129,10 +129,10 @@ public class OverTimeApprovalActivity extends BaseActivity {
     /**
      * The id is carried under EXTRA_ID and read back in init.
      */
-    public static void startActivity(BaseActivity activity, String Id) {
+    public static void startActivity(BaseActivity activity, String id) {
         if (activity != null) {
             Intent intent = new Intent(activity, OverTimeApprovalActivity.class);
-            intent.putExtra(EXTRA_ID, Id);
+            intent.putExtra(EXTRA_ID, id);
             activity.startActivity(intent);
         }
     }
@@ -340,7 +340,7 @@ public class OverTimeApprovalActivity extends BaseActivity {
     /**
      * 同意/拒绝
      */
-    private void agree(boolean data, String reason) {
+    private void agree(boolean isAgree, String reason) {
         // Both buttons are disabled before the request so no second submission can start while one
         // is pending. They are re-enabled only on failure.
         mTvAgree.setEnabled(false);
@@ -349,9 +349,9 @@ public class OverTimeApprovalActivity extends BaseActivity {
         // An empty reason, including an empty refusal text, selects the constructor without a
         // reason.
         if (StringUtil.isEmpty(reason)) {
-            params.setData(JsonUtil.toJson(new ApprovalParams(mId, data, mLevelOne, mLevelTwo, mMinLevel)));
+            params.setData(JsonUtil.toJson(new ApprovalParams(mId, isAgree, mLevelOne, mLevelTwo, mMinLevel)));
         } else {
-            params.setData(JsonUtil.toJson(new ApprovalParams(mId, data, mLevelOne, mLevelTwo, mMinLevel, reason)));
+            params.setData(JsonUtil.toJson(new ApprovalParams(mId, isAgree, mLevelOne, mLevelTwo, mMinLevel, reason)));
         }
         LogUtil.e("参数：" + JsonUtil.toJson(params));
         Api.getWorkApi().AddWorkAudit(params).subscribeOn(Schedulers.io())
