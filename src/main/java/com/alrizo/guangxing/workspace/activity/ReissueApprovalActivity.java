@@ -212,21 +212,19 @@ public class ReissueApprovalActivity extends BaseActivity {
         mGroupOperate.setVisibility(View.GONE);
 
         //(yyyy-MM-dd HH:mm:ss)
-        if (com.norsarix.simgalibrary.utils.StringUtil.checkStr(reissueDetailDto.getCreateDate())) {
+        if (StringUtil.checkStr(reissueDetailDto.getCreateDate())) {
             // The server sends yyyy-MM-dd HH:mm:ss and the seconds are dropped for display, so
             // 08:30:15 shows as 08:30.
-            long parseToDateLong = DateUtil.parseToDateLong(reissueDetailDto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
-            String parseToString = DateUtil.parseToString(parseToDateLong, "yyyy-MM-dd HH:mm");
-            mTvDate.setText(parseToString);
+            long createTime = DateUtil.parseToDateLong(reissueDetailDto.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
+            mTvDate.setText(DateUtil.parseToString(createTime, "yyyy-MM-dd HH:mm"));
         }else{
             // An empty value clears the text, so a reload does not keep an older date.
             mTvDate.setText("");
         }
         //yyyy-MM-dd HH:mm:ss
-        if (com.norsarix.simgalibrary.utils.StringUtil.checkStr(reissueDetailDto.getClockInTime())) {
-            long parseToDateLong = DateUtil.parseToDateLong(reissueDetailDto.getClockInTime(), "yyyy-MM-dd HH:mm:ss");
-            String parseToString = DateUtil.parseToString(parseToDateLong, "yyyy-MM-dd HH:mm");
-            mTvEndTime.setText(parseToString);
+        if (StringUtil.checkStr(reissueDetailDto.getClockInTime())) {
+            long clockInTime = DateUtil.parseToDateLong(reissueDetailDto.getClockInTime(), "yyyy-MM-dd HH:mm:ss");
+            mTvEndTime.setText(DateUtil.parseToString(clockInTime, "yyyy-MM-dd HH:mm"));
         }else{
             mTvEndTime.setText("");
         }
@@ -273,32 +271,32 @@ public class ReissueApprovalActivity extends BaseActivity {
             // only with groups that have users. For levelOne values 2, 1, 3 the result is 1.
             mMinLevel = mApprovorData.get(0).getLevelOne();
         }
-        for (AuditPeoplesBean datum : mApprovorData) {
+        for (AuditPeoplesBean group : mApprovorData) {
             // The request's refuse reason is copied onto every group, including those skipped
             // below.
-            datum.setRefuseReason(reissueDetailDto.getRefuseReason());
+            group.setRefuseReason(reissueDetailDto.getRefuseReason());
             // Groups without users get no members and never count toward the minimum level or the
             // current group.
-            if (datum.getUsers() == null) {
+            if (group.getUsers() == null) {
                 continue;
             }
-            List<MemberDto> datas = new ArrayList<>();
-            if (datum.getLevelOne() < mMinLevel) {
-                mMinLevel = datum.getLevelOne();
+            List<MemberDto> members = new ArrayList<>();
+            if (group.getLevelOne() < mMinLevel) {
+                mMinLevel = group.getLevelOne();
             }
             // The first group in list order with auditStatus 0 wins. Its two levels identify which
             // step the audit answers.
-            if (datum.getAuditStatus() == 0 && mCurrentGroup == null) {
-                mCurrentGroup = datum;
+            if (group.getAuditStatus() == 0 && mCurrentGroup == null) {
+                mCurrentGroup = group;
                 mLevelOne = mCurrentGroup.getLevelOne();
                 mLevelTwo = mCurrentGroup.getLevelTwo();
             }
 
-            for (AuditPeoplesBean.UsersBean user : datum.getUsers()) {
+            for (AuditPeoplesBean.UsersBean user : group.getUsers()) {
                 // Each UsersBean is converted to the MemberDto form that setMembers takes.
-                datas.add(new MemberDto(user.getUserId(), user.getUserName(), user.getHeadImg()));
+                members.add(new MemberDto(user.getUserId(), user.getUserName(), user.getHeadImg()));
             }
-            datum.setMembers(datas);
+            group.setMembers(members);
         }
 
         // One full refresh after every group has been updated.
