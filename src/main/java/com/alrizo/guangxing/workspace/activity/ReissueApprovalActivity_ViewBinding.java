@@ -61,12 +61,12 @@ public class ReissueApprovalActivity_ViewBinding implements Unbinder {
         reissueApprovalActivity.mTvApprovalDetail = Utils.findRequiredViewAsType(view, R.id.tv_approval_detail, "field 'mTvApprovalDetail'", TextView.class);
         reissueApprovalActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // The four clickable views are also kept in fields so unbind can detach their listeners.
-        View view2 = Utils.findRequiredView(view, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
-        reissueApprovalActivity.mTvAgree = Utils.castView(view2, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
-        tvAgreeView = view2;
+        View agreeView = Utils.findRequiredView(view, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
+        reissueApprovalActivity.mTvAgree = Utils.castView(agreeView, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+        tvAgreeView = agreeView;
         // ButterKnife's debouncing listener filters rapid repeat clicks before they reach
         // onViewClicked.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        agreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // All four buttons route to the single onViewClicked, which switches on the view
@@ -74,28 +74,28 @@ public class ReissueApprovalActivity_ViewBinding implements Unbinder {
                 reissueApprovalActivity.onViewClicked(p0);
             }
         });
-        View view3 = Utils.findRequiredView(view, R.id.tv_refund, "field 'mTvRefund' and method 'onViewClicked'");
-        reissueApprovalActivity.mTvRefund = Utils.castView(view3, R.id.tv_refund, "field 'mTvRefund'", TextView.class);
-        tvRefundView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View refundView = Utils.findRequiredView(view, R.id.tv_refund, "field 'mTvRefund' and method 'onViewClicked'");
+        reissueApprovalActivity.mTvRefund = Utils.castView(refundView, R.id.tv_refund, "field 'mTvRefund'", TextView.class);
+        tvRefundView = refundView;
+        refundView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 reissueApprovalActivity.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        reissueApprovalActivity.mTvCancel = Utils.castView(view4, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        tvCancelView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        reissueApprovalActivity.mTvCancel = Utils.castView(cancelView, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        tvCancelView = cancelView;
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 reissueApprovalActivity.onViewClicked(p0);
             }
         });
-        View view5 = Utils.findRequiredView(view, R.id.tv_approval, "field 'mTvApproval' and method 'onViewClicked'");
-        reissueApprovalActivity.mTvApproval = Utils.castView(view5, R.id.tv_approval, "field 'mTvApproval'", TextView.class);
-        tvApprovalView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View approvalView = Utils.findRequiredView(view, R.id.tv_approval, "field 'mTvApproval' and method 'onViewClicked'");
+        reissueApprovalActivity.mTvApproval = Utils.castView(approvalView, R.id.tv_approval, "field 'mTvApproval'", TextView.class);
+        tvApprovalView = approvalView;
+        approvalView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 reissueApprovalActivity.onViewClicked(p0);
