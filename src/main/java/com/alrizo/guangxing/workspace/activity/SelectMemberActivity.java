@@ -123,8 +123,8 @@ public class SelectMemberActivity extends BaseActivity {
         Bundle mBundle = new Bundle();
         mBundle.putParcelableArrayList("EXTRA_MEMBERS", (ArrayList<? extends Parcelable>) tData);
         intent.putExtras(mBundle);
-        // -1 is Activity.RESULT_OK. Only selected rows are returned, in list order.
-        setResult(-1, intent);
+        // Only selected rows are returned, in list order.
+        setResult(RESULT_OK, intent);
         finish();
       }
     });
