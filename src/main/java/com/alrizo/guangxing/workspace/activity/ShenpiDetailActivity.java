@@ -107,8 +107,8 @@ public class ShenpiDetailActivity extends BaseActivity {
     private void getData(String processschemeid) {
         showLoading();
         ProcessDetailRq.DataBean dataBean = new ProcessDetailRq.DataBean(processschemeid);
-        String s = new Gson().toJson(dataBean);
-        ProcessDetailRq processDetailRq = new ProcessDetailRq(s, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String data = new Gson().toJson(dataBean);
+        ProcessDetailRq processDetailRq = new ProcessDetailRq(data, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getprocessscheme(processDetailRq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProcessDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -140,14 +140,14 @@ public class ShenpiDetailActivity extends BaseActivity {
                         // and mapped tag of the last tagged node. Example: [startround, A tag "1",
                         // B tag "", C] gives nodename A and tag 已通过. B and C are never reached.
                         for (int i = 0; i < schemeNodes.size(); i++) {
-                            ProcessDetailBean.DataBean.SchemeInfoBean.SchemeNodesBean ss = schemeNodes.get(i);
-                            String nodeType = ss.getNodeType();
+                            ProcessDetailBean.DataBean.SchemeInfoBean.SchemeNodesBean node = schemeNodes.get(i);
+                            String nodeType = node.getNodeType();
                             if (nodeType.equals("startround") || nodeType.equals("endround")) {
                                 continue;
                             }
-                            String tag = ss.getTaged();
+                            String tag = node.getTaged();
                             if (TextUtils.isEmpty(tag)) {
-                                nonodename = ss.getNodeName();
+                                nonodename = node.getNodeName();
                                 break;
                             } else {
                                 if (tag.equals("-1")) {
@@ -158,7 +158,7 @@ public class ShenpiDetailActivity extends BaseActivity {
                                     tag = "被驳回";
                                 }
                             }
-                            nodename = ss.getNodeName();
+                            nodename = node.getNodeName();
                             nodetag = tag;
                         }
                         // At most one middle row is added. A tagged node takes precedence. An
@@ -186,7 +186,7 @@ public class ShenpiDetailActivity extends BaseActivity {
                         ProcessDetailBean.DataBean.FrmEntityBean frmEntity = processDetailBean.getData().getFrmEntity();
                         ProcessDetailBean.DataBean.FrmEntityBean.FrmValueBean frmValue = frmEntity.getFrmValue();
                         String frmName = frmEntity.getFrmName();
-                        List<EaseBean> bb = new ArrayList<>();
+                        List<EaseBean> rows = new ArrayList<>();
                         // desc is the text sent with approve or refuse. Both buttons ignore clicks
                         // while it is null, so they stay inert until this response arrives.
                         desc = frmEntity.getFrmValue().getDescription();
@@ -194,52 +194,40 @@ public class ShenpiDetailActivity extends BaseActivity {
                         // also set tv_biaoti.
                         if (frmName.equals("请假申请表")) {
                             tv_biaoti.setText(frmName);
-                            String beginDate = frmValue.getBeginDate();
-                            EaseBean easeBean = new EaseBean("开始时间", beginDate);
-                            String endDate = frmValue.getEndDate();
-                            EaseBean easeBean1 = new EaseBean("结束时间", endDate);
-                            String dateTimeRange = frmValue.getDateTimeRange();
-                            EaseBean easeBean3 = new EaseBean("请假时长(小时)", dateTimeRange);
-                            String description = frmValue.getDescription();
-                            EaseBean easeBean2 = new EaseBean("说明", description);
+                            EaseBean beginDateRow = new EaseBean("开始时间", frmValue.getBeginDate());
+                            EaseBean endDateRow = new EaseBean("结束时间", frmValue.getEndDate());
+                            EaseBean durationRow = new EaseBean("请假时长(小时)", frmValue.getDateTimeRange());
+                            EaseBean descriptionRow = new EaseBean("说明", frmValue.getDescription());
 
-                            bb.add(easeBean);
-                            bb.add(easeBean1);
-                            bb.add(easeBean3);
-                            bb.add(easeBean2);
+                            rows.add(beginDateRow);
+                            rows.add(endDateRow);
+                            rows.add(durationRow);
+                            rows.add(descriptionRow);
                         } else if (frmName.equals("加班申请表（个人）")) {
                             tv_biaoti.setText(frmName);
-                            String createDate = frmValue.getCreateDate();
-                            EaseBean easeBean4 = new EaseBean("创建时间", createDate);
-                            String overTime = frmValue.getOverTime();
-                            EaseBean easeBean5 = new EaseBean("加班时间", overTime);
-                            String description = frmValue.getDescription();
-                            EaseBean easeBean2 = new EaseBean("说明", description);
-                            bb.add(easeBean4);
-                            bb.add(easeBean5);
+                            EaseBean createDateRow = new EaseBean("创建时间", frmValue.getCreateDate());
+                            EaseBean overTimeRow = new EaseBean("加班时间", frmValue.getOverTime());
+                            EaseBean descriptionRow = new EaseBean("说明", frmValue.getDescription());
+                            rows.add(createDateRow);
+                            rows.add(overTimeRow);
 
-                            bb.add(easeBean2);
+                            rows.add(descriptionRow);
                         } else if (frmName.equals("补卡申请")) {
-                            String createDate = frmValue.getCreateDate();
-                            EaseBean easeBean4 = new EaseBean("创建时间", createDate);
-                            String repairTime = frmValue.getRepairTime();
-                            EaseBean easeBean5 = new EaseBean("补卡时间", repairTime);
-                            String description = frmValue.getDescription();
-                            EaseBean easeBean2 = new EaseBean("说明", description);
-                            bb.add(easeBean4);
-                            bb.add(easeBean5);
+                            EaseBean createDateRow = new EaseBean("创建时间", frmValue.getCreateDate());
+                            EaseBean repairTimeRow = new EaseBean("补卡时间", frmValue.getRepairTime());
+                            EaseBean descriptionRow = new EaseBean("说明", frmValue.getDescription());
+                            rows.add(createDateRow);
+                            rows.add(repairTimeRow);
 
-                            bb.add(easeBean2);
+                            rows.add(descriptionRow);
                         } else {
-                            String createDate = frmValue.getCreateDate();
-                            EaseBean easeBean4 = new EaseBean("创建时间", createDate);
-                            String description = frmValue.getDescription();
-                            EaseBean easeBean2 = new EaseBean("说明", description);
-                            bb.add(easeBean4);
-                            bb.add(easeBean2);
+                            EaseBean createDateRow = new EaseBean("创建时间", frmValue.getCreateDate());
+                            EaseBean descriptionRow = new EaseBean("说明", frmValue.getDescription());
+                            rows.add(createDateRow);
+                            rows.add(descriptionRow);
                         }
                         // addAll appends to the rows already in each adapter.
-                        adapters.addAll(bb);
+                        adapters.addAll(rows);
                         adapters.notifyDataSetChanged();
                         adapter.addAll(beans);
                         adapter.notifyDataSetChanged();
@@ -326,8 +314,8 @@ public class ShenpiDetailActivity extends BaseActivity {
      */
     private void agree(String id, String createusername, String desc, String result) {
         VerificationprocessRq.ChildDataBean childDataBean = new VerificationprocessRq.ChildDataBean(id, createusername, desc, LvConfig.bean.getRolename(), "", "", result);
-        String s = new Gson().toJson(childDataBean);
-        VerificationprocessRq verificationprocessRq = new VerificationprocessRq(s, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String data = new Gson().toJson(childDataBean);
+        VerificationprocessRq verificationprocessRq = new VerificationprocessRq(data, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().verificationprocess(verificationprocessRq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VerificationprocessBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -364,9 +352,9 @@ public class ShenpiDetailActivity extends BaseActivity {
                 String title = item.getTitle();
                 String tag = item.getTag();
                 int position = helper.getPosition();
-                TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-                TextView tv_desc = (TextView) helper.getView(R.id.tv_desc);
-                TextView bt_jindu = (TextView) helper.getView(R.id.bt_jindu);
+                TextView tv_name = helper.getView(R.id.tv_name);
+                TextView tv_desc = helper.getView(R.id.tv_desc);
+                TextView bt_jindu = helper.getView(R.id.bt_jindu);
 
                 tv_name.setText(title);
                 tv_desc.setText(tag);
@@ -381,8 +369,8 @@ public class ShenpiDetailActivity extends BaseActivity {
         adapters = new QuickAdapter<EaseBean>(this, R.layout.item_wenben) {
             @Override
             protected void convert(BaseAdapterHelper helper, EaseBean easeBean) {
-                TextView tv_title = (TextView) helper.getView(R.id.tv_titles);
-                TextView tv_desc = (TextView) helper.getView(R.id.tv_content);
+                TextView tv_title = helper.getView(R.id.tv_titles);
+                TextView tv_desc = helper.getView(R.id.tv_content);
 
                 tv_title.setText(easeBean.getTitle());
                 tv_desc.setText(easeBean.getContent());
