@@ -30,7 +30,7 @@ public class MyActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listView;
     private MyAdapter mAdapter;
-    private TestDto testDtoList;
+    private TestDto mTestDto;
     /**
      * mData is handed to MyAdapter, so appending to it and then calling notifyDataSetChanged
      * updates the ListView.
@@ -69,8 +69,8 @@ public class MyActivity extends BaseActivity {
         // The scheme id is wrapped in DataBean and serialized to a JSON string. That string
         // travels in ProcessDetailRq with the user id, token, "APP" and the ip address.
         ProcessDetailRq.DataBean dataBean = new ProcessDetailRq.DataBean(processschemeid);
-        String goodsData = new Gson().toJson(dataBean);
-        ProcessDetailRq detailRq = new ProcessDetailRq(goodsData, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String data = new Gson().toJson(dataBean);
+        ProcessDetailRq detailRq = new ProcessDetailRq(data, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getprocessschemes(detailRq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,11 +87,11 @@ public class MyActivity extends BaseActivity {
                             ToastUtils.show(mContext, testDto.getCode(), testDto.getInfo());
                             return;
                         }
-                        testDtoList = testDto;
+                        mTestDto = testDto;
                         // Clearing before addAll makes the node and line lists mirror only this
                         // response.
                         schemeNodesData.clear();
-                        schemeNodesData.addAll(testDtoList.getData().getSchemeInfo().getSchemeNodes());
+                        schemeNodesData.addAll(mTestDto.getData().getSchemeInfo().getSchemeNodes());
                         // If no node is named "开始", the walk starts from index 0.
                         int qidian = 0;
                         for (int x = 0; x < schemeNodesData.size(); x++) {
@@ -107,7 +107,7 @@ public class MyActivity extends BaseActivity {
                         // The start node goes first, then lunxun appends its successors after it.
                         mData.add(schemeNodesData.get(qidian));
                         schemeLines.clear();
-                        schemeLines.addAll(testDtoList.getData().getSchemeInfo().getSchemeLines());
+                        schemeLines.addAll(mTestDto.getData().getSchemeInfo().getSchemeLines());
                         lunxun(qidian);
                         LogUtil.e("sadfdf", "mData=" + mData.size());
                         LogUtil.e("sadfdf", "schemeNodesData=" + schemeNodesData.size());
