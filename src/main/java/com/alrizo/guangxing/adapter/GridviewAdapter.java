@@ -55,14 +55,14 @@ public class GridviewAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflates a new row on every call and ignores the recycled view passed in.
-        View view1 = View.inflate(mContext, mLinearLayoutId, null);
-        ImageView iv = (ImageView) view1.findViewById(mChildWidget[0]);
-        TextView tv = (TextView) view1.findViewById(mChildWidget[1]);
+        View itemView = View.inflate(mContext, mLinearLayoutId, null);
+        ImageView iv = itemView.findViewById(mChildWidget[0]);
+        TextView tv = itemView.findViewById(mChildWidget[1]);
 
         iv.setImageResource(mPics[i]);
         tv.setText(mNames[i]);
 
-        return view1;
+        return itemView;
     }
 
 
