@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norsarix.simgalibrary.utils.glide.GlideUtil;
-import com.norsarix.simgalibrary.widget.CircleImageView;
 import com.alrizo.guangxing.Network.apibean.ResponseBean.UserListBean;
 import com.alrizo.guangxing.R;
 
@@ -117,11 +116,11 @@ public class ExpandGroupListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_groupparent, null);
             holder = new GroupHolder();
-            holder.groupname = (TextView) convertView.findViewById(R.id.groupName);
-            holder.tag = (ImageView) convertView.findViewById(R.id.groupTag);
+            holder.groupname = convertView.findViewById(R.id.groupName);
+            holder.tag = convertView.findViewById(R.id.groupTag);
             // Visibility is left as the layout defines it, unlike the adapters that force the
             // checkbox VISIBLE.
-            holder.cb_select_parent = (CheckBox) convertView.findViewById(R.id.cb_select_parent);
+            holder.cb_select_parent = convertView.findViewById(R.id.cb_select_parent);
 
             convertView.setTag(holder);
         } else {
@@ -161,11 +160,11 @@ public class ExpandGroupListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ChildrenHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_friend, null);// 加载布局对象
-            holder.name = (TextView) convertView.findViewById(R.id.tv_name);// 获取ID
+            holder.name = convertView.findViewById(R.id.tv_name);// 获取ID
 
-            holder.ll_main = (LinearLayout) convertView.findViewById(R.id.ll_main);
-            holder.avatar = (CircleImageView) convertView.findViewById(R.id.avatar);
-            holder.cb_select_clid = (CheckBox) convertView.findViewById(R.id.cb_select_clid);
+            holder.ll_main = convertView.findViewById(R.id.ll_main);
+            holder.avatar = convertView.findViewById(R.id.avatar);
+            holder.cb_select_clid = convertView.findViewById(R.id.cb_select_clid);
 
             convertView.setTag(holder);
         } else {
