@@ -207,8 +207,7 @@ public class ExpandGroupList2Adapter extends BaseExpandableListAdapter {
                  // Reports the user id rather than the position, so the receiver needs no lookup
                  // in this adapter's data.
                  data.setIschildselect(holder.cb_select_clid.isChecked());
-                 String userid=data.getUserId();
-                 mcallback.childcbclick(userid);
+                 mcallback.childcbclick(data.getUserId());
             }
         });
 

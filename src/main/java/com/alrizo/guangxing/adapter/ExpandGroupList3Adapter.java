@@ -295,8 +295,7 @@ public class ExpandGroupList3Adapter extends BaseExpandableListAdapter {
             notifyDataSetChanged();
             // Only the user id is passed. The receiver reads isIschildselect for the direction of
             // the change.
-            String userid=mList.get(mGroupPosition).getGrouplist().get(mchildPosition).getUserId();
-            mcallback.childcbclick(userid);
+            mcallback.childcbclick(mList.get(mGroupPosition).getGrouplist().get(mchildPosition).getUserId());
 
 
         }
