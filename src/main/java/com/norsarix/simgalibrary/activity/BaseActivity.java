@@ -93,8 +93,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             viewGroup.addView(mStatusLayoutManager.getRootLayout());
 
         } else {
-            View statusView = LayoutInflater.from(mContext).inflate(viewid, null);
-            viewGroup.addView(statusView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            View contentView = LayoutInflater.from(mContext).inflate(viewid, null);
+            viewGroup.addView(contentView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
 
         // Goes through the View override below, which may set fitsSystemWindows and binds
@@ -107,9 +107,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         // These ids come from the title bar or the subclass layout; without them the fields stay
         // null.
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        tv_right = (TextView) findViewById(R.id.tv_right);
+        mIvBack = findViewById(R.id.iv_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        tv_right = findViewById(R.id.tv_right);
         setBackClick();//返回事件
 
         mLoading = new DialogLoading(mContext);
@@ -128,8 +128,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     /**
      * Needs a view with id iv_back; mIvBack is null without one.
      */
-    public void setLeftImageViewVisible(boolean b) {
-        if (b) {
+    public void setLeftImageViewVisible(boolean visible) {
+        if (visible) {
             mIvBack.setVisibility(View.VISIBLE);
         } else {
             mIvBack.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TextView tv_right = (TextView) findViewById(R.id.tv_right);
+                TextView tv_right = findViewById(R.id.tv_right);
                 if (tv_right != null) {
                     tv_right.setText(title);
                 }
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ImageView imageView = (ImageView) findViewById(R.id.iv_right);
+                ImageView imageView = findViewById(R.id.iv_right);
                 if (imageView != null) {
                     imageView.setImageResource(redId);
                 }
