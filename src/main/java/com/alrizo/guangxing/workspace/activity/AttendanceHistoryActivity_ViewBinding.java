@@ -20,9 +20,9 @@ import com.alrizo.guangxing.R;
 public class AttendanceHistoryActivity_ViewBinding implements Unbinder {
   private AttendanceHistoryActivity target;
 
-  private View view7f08029d;
+  private View tvStartTimeView;
 
-  private View view7f08025b;
+  private View tvEndTimeView;
 
   @UiThread
   public AttendanceHistoryActivity_ViewBinding(AttendanceHistoryActivity target) {
@@ -40,7 +40,7 @@ public class AttendanceHistoryActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with this description if the id is not in the layout.
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
     target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
-    view7f08029d = view;
+    tvStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class AttendanceHistoryActivity_ViewBinding implements Unbinder {
     target.mTvGo = Utils.findRequiredViewAsType(source, R.id.tv_go, "field 'mTvGo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
     target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
-    view7f08025b = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class AttendanceHistoryActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
 
     // The stored click views exist only so their listeners can be removed here.
-    view7f08029d.setOnClickListener(null);
-    view7f08029d = null;
-    view7f08025b.setOnClickListener(null);
-    view7f08025b = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
   }
 }

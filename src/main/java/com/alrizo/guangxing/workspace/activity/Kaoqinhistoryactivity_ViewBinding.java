@@ -19,9 +19,9 @@ import com.alrizo.guangxing.R;
 public class Kaoqinhistoryactivity_ViewBinding implements Unbinder {
   private Kaoqinhistoryactivity target;
 
-  private View view2131231389;
+  private View tvStartTimeView;
 
-  private View view2131231323;
+  private View tvEndTimeView;
 
   @UiThread
   public Kaoqinhistoryactivity_ViewBinding(Kaoqinhistoryactivity target) {
@@ -38,7 +38,7 @@ public class Kaoqinhistoryactivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
     target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     // The clicked view is kept so unbind can detach its listener.
-    view2131231389 = view;
+    tvStartTimeView = view;
     // The debouncing listener suppresses rapid repeat clicks before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class Kaoqinhistoryactivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
     target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
-    view2131231323 = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class Kaoqinhistoryactivity_ViewBinding implements Unbinder {
     target.mTvStartTime = null;
     target.mTvEndTime = null;
 
-    view2131231389.setOnClickListener(null);
-    view2131231389 = null;
-    view2131231323.setOnClickListener(null);
-    view2131231323 = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
   }
 }

@@ -24,13 +24,13 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept in these fields so unbind can detach their listeners.
    */
-  private View view7f0c0214;
+  private View tvZaocanView;
 
-  private View view7f0c01e9;
+  private View tvWucanView;
 
-  private View view7f0c0232;
+  private View tvWancanView;
 
-  private View view7f0c027e;
+  private View llChooseroomView;
 
   @UiThread
   public PreOrderFragment_ViewBinding(final PreOrderFragment target, View source) {
@@ -41,7 +41,7 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
     // the error, so every view here must exist in the layout.
     view = Utils.findRequiredView(source, R.id.tv_zaocan, "field 'tv_zaocan' and method 'click'");
     target.tv_zaocan = Utils.castView(view, R.id.tv_zaocan, "field 'tv_zaocan'", TextView.class);
-    view7f0c0214 = view;
+    tvZaocanView = view;
     // The three meal tabs and ll_chooseroom all call the same click(View), so click has to tell
     // them apart by the passed view's id. The debouncing listener drops a rapid second click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_wucan, "field 'tv_wucan' and method 'click'");
     target.tv_wucan = Utils.castView(view, R.id.tv_wucan, "field 'tv_wucan'", TextView.class);
-    view7f0c01e9 = view;
+    tvWucanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_wancan, "field 'tv_wancan' and method 'click'");
     target.tv_wancan = Utils.castView(view, R.id.tv_wancan, "field 'tv_wancan'", TextView.class);
-    view7f0c0232 = view;
+    tvWancanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
     target.iv_dinner = Utils.findRequiredViewAsType(source, R.id.iv_dinner, "field 'iv_dinner'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_chooseroom, "field 'll_chooseroom' and method 'click'");
     target.ll_chooseroom = Utils.castView(view, R.id.ll_chooseroom, "field 'll_chooseroom'", LinearLayout.class);
-    view7f0c027e = view;
+    llChooseroomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +106,13 @@ public class PreOrderFragment_ViewBinding implements Unbinder {
     target.ll_chooseroom = null;
 
     // The listeners capture target, so they are removed before the stored views are dropped.
-    view7f0c0214.setOnClickListener(null);
-    view7f0c0214 = null;
-    view7f0c01e9.setOnClickListener(null);
-    view7f0c01e9 = null;
-    view7f0c0232.setOnClickListener(null);
-    view7f0c0232 = null;
-    view7f0c027e.setOnClickListener(null);
-    view7f0c027e = null;
+    tvZaocanView.setOnClickListener(null);
+    tvZaocanView = null;
+    tvWucanView.setOnClickListener(null);
+    tvWucanView = null;
+    tvWancanView.setOnClickListener(null);
+    tvWancanView = null;
+    llChooseroomView.setOnClickListener(null);
+    llChooseroomView = null;
   }
 }

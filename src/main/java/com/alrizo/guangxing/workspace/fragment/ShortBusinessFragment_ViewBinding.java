@@ -21,7 +21,7 @@ import com.alrizo.guangxing.R;
 public class ShortBusinessFragment_ViewBinding implements Unbinder {
   private ShortBusinessFragment target;
 
-  private View view7f0c00b2;
+  private View btnSignCardView;
 
   @UiThread
   public ShortBusinessFragment_ViewBinding(final ShortBusinessFragment target, View source) {
@@ -31,7 +31,7 @@ public class ShortBusinessFragment_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id, and the text names the field and method in the error.
     view = Utils.findRequiredView(source, R.id.btn_sign_card, "field 'mBtnSignCard' and method 'onViewClicked'");
     target.mBtnSignCard = Utils.castView(view, R.id.btn_sign_card, "field 'mBtnSignCard'", Button.class);
-    view7f0c00b2 = view;
+    btnSignCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ShortBusinessFragment_ViewBinding implements Unbinder {
     target.mViewSpace = null;
 
     // The listener captures target, so it is removed before the view reference is dropped.
-    view7f0c00b2.setOnClickListener(null);
-    view7f0c00b2 = null;
+    btnSignCardView.setOnClickListener(null);
+    btnSignCardView = null;
   }
 }
