@@ -125,11 +125,11 @@ public class Kaoqinhistoryactivity extends BaseActivity {
                 TextView tv_state6 = helper.getView(R.id.tv_state6);
 
                 // The listener is set again on every bind because rows are recycled, so each click
-                // uses this row's date; mode 1 is passed to the out-check-in screen.
+                // uses this row's date; the out-check-in screen opens as its record view.
                 tv_count.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        OutCheckInActivity.startActivity(mContext, 1, item.getAttendanceDate());
+                        OutCheckInActivity.startActivity(mContext, OutCheckInActivity.TYPE_OUT_SIGN_RECORD, item.getAttendanceDate());
                     }
                 });
 
@@ -221,8 +221,8 @@ public class Kaoqinhistoryactivity extends BaseActivity {
         // The request code is not checked, so any OK result with data replaces both dates and
         // reloads.
         if (resultCode == RESULT_OK && data != null) {
-            mStartDate = data.getStringExtra("EXTRA_START_TIME");
-            mEndDate = data.getStringExtra("EXTRA_END_TIME");
+            mStartDate = data.getStringExtra(SelectTimeActivity.EXTRA_START_TIME);
+            mEndDate = data.getStringExtra(SelectTimeActivity.EXTRA_END_TIME);
             mTvStartTime.setText(mStartDate);
             mTvEndTime.setText(mEndDate);
             loadData(mStartDate, mEndDate);

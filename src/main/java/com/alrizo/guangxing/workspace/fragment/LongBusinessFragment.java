@@ -273,9 +273,9 @@ public class LongBusinessFragment extends BaseFragment {
     }
 
     /**
-     * Asks the server whether signing is enabled. If it is, SignCardActivity opens with 2 and
-     * isUp, which selects clock-in or clock-out. Otherwise a hint asks the user to finish the trip
-     * approval.
+     * Asks the server whether signing is enabled. If it is, SignCardActivity opens with FROM_LONG
+     * and isUp, which selects clock-in or clock-out. Otherwise a hint asks the user to finish the
+     * trip approval.
      */
     private void checkPermission(boolean isUp) {
         BaseParams params = new BaseParams();
@@ -293,7 +293,7 @@ public class LongBusinessFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BooleanDto dto) {
                         if (dto.isTrueOrFalse()) {
-                            SignCardActivity.startActivity(mContext, 2, isUp);
+                            SignCardActivity.startActivity(mContext, SignCardActivity.FROM_LONG, isUp);
                         } else {
                             showDialog();
                         }

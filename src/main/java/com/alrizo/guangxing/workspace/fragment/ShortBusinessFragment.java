@@ -201,7 +201,7 @@ public class ShortBusinessFragment extends BaseFragment {
                         // approval has to be finished first.
                         if (booleanDto.isTrueOrFalse()) {
                             //可以考勤
-                            SignCardActivity.startActivity(mContext, 1, false);
+                            SignCardActivity.startActivity(mContext, SignCardActivity.FROM_SHORT, false);
                         } else {
                             //不可以
                             showDialog();
