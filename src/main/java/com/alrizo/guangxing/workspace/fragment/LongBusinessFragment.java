@@ -82,12 +82,12 @@ public class LongBusinessFragment extends BaseFragment {
     }
 
     @Override
-    protected void getData(Bundle savedInstanceState) {
-        super.getData(savedInstanceState);
+    protected void getData(Bundle bundle) {
+        super.getData(bundle);
         // A missing show type falls back to TYPE_OUT_SIGN; a missing date is filled with today in
         // init.
-        mShowType = savedInstanceState.getInt(EXTRA_SHOW_TYPE, TYPE_OUT_SIGN);
-        mDate = savedInstanceState.getString(EXTRA_DATE);
+        mShowType = bundle.getInt(EXTRA_SHOW_TYPE, TYPE_OUT_SIGN);
+        mDate = bundle.getString(EXTRA_DATE);
     }
 
     @Override
