@@ -61,8 +61,8 @@ public class HistoryOrderActivity extends BaseActivity {
         // A single request is sent with the fixed values 1 and 100 and the sort "ModifyDate"
         // "desc". No further requests are made from this screen.
         HistoryOrderRq.DataBean dataBean = new HistoryOrderRq.DataBean(1, 100, "ModifyDate", "desc", null);
-        String sssdsd = new Gson().toJson(dataBean);
-        HistoryOrderRq historyOrderRq = new HistoryOrderRq(sssdsd, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        String jsonData = new Gson().toJson(dataBean);
+        HistoryOrderRq historyOrderRq = new HistoryOrderRq(jsonData, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi()
                 .getHistoryorder(historyOrderRq)
                 .subscribeOn(Schedulers.io())
@@ -74,19 +74,19 @@ public class HistoryOrderActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(HistoryOrdListBean cartBean) {
+                    public void onNext(HistoryOrdListBean historyBean) {
                         dismissLoading();
                         // A non-200 code or null data shows the message. A 200 reply with no rows
                         // leaves the list empty and shows nothing.
-                        if (cartBean.getCode() == 200 && cartBean.getData() != null) {
-                            List<HistoryOrdListBean.DataBean.RowsBean> rows = cartBean.getData().getRows();
+                        if (historyBean.getCode() == 200 && historyBean.getData() != null) {
+                            List<HistoryOrdListBean.DataBean.RowsBean> rows = historyBean.getData().getRows();
                             if (rows != null && rows.size() > 0) {
                                 // addAll appends to the adapter. getData runs once per init, so
                                 // rows are not doubled within one screen.
                                 adapter.addAll(rows);
                             }
                         } else {
-                            ToastUtils.show(mContext, cartBean.getCode(), cartBean.getInfo());
+                            ToastUtils.show(mContext, historyBean.getCode(), historyBean.getInfo());
                         }
                     }
 
@@ -121,13 +121,13 @@ public class HistoryOrderActivity extends BaseActivity {
                 String dinnerStatu = item.getDinnerStatu();
 
 
-                String breakfastDate = item.getOrderDate();
+                String orderDate = item.getOrderDate();
                 String breakfastOrderTime = item.getBreakfastOrderTime();
                 String lunchOrderTime = item.getLunchOrderTime();
                 String dinnerOrderTime = item.getDinnerOrderTime();
-                if (breakfastDate == null || breakfastDate.length() < 16) {
+                if (orderDate == null || orderDate.length() < 16) {
                 } else {
-                    String substring = breakfastDate.substring(0, 16);
+                    String substring = orderDate.substring(0, 16);
 
                 }
                 // An empty or null status empties that meal's order time and status, which a
@@ -185,10 +185,10 @@ public class HistoryOrderActivity extends BaseActivity {
                 String date = item.getOrderDate();
                 if (date != null) {
                     String weekName = item.getWeekName();
-                    String ooo = date.substring(0, 11) + weekName;
-                    tv_zaotime.setText(ooo);
-                    tv_lunchtime.setText(ooo);
-                    tv_eventime.setText(ooo);
+                    String dateLabel = date.substring(0, 11) + weekName;
+                    tv_zaotime.setText(dateLabel);
+                    tv_lunchtime.setText(dateLabel);
+                    tv_eventime.setText(dateLabel);
                 }
 
 
