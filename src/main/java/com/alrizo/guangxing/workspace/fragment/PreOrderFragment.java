@@ -346,9 +346,9 @@ public class PreOrderFragment extends BaseFragment {
     private void order(String restaurantId, final int type) {//预定
         showLoading();
         FristOrderRq.DataBean dataBean = new FristOrderRq.DataBean("", type, LvConfig.userid, restaurantId);
-        String string = new Gson().toJson(dataBean);
+        String jsonData = new Gson().toJson(dataBean);
 
-        FristOrderRq firstOrder = new FristOrderRq(string, LvConfig.userid, LvConfig.token, "APP",
+        FristOrderRq firstOrder = new FristOrderRq(jsonData, LvConfig.userid, LvConfig.token, "APP",
                 LvConfig.bean.getIpaddress());
         Api.getAcountApi().createOrder(firstOrder)
                 .subscribeOn(Schedulers.io())
@@ -394,8 +394,8 @@ public class PreOrderFragment extends BaseFragment {
     private void cancelorder(final String orderId, int type) {//取消点餐
         showLoading();
         CancelOrderRq.DataBean dataBean = new CancelOrderRq.DataBean(orderId);
-        String string = new Gson().toJson(dataBean);
-        CancelOrderRq cancelorderRq = new CancelOrderRq(string, LvConfig.userid, LvConfig.token, "APP",
+        String jsonData = new Gson().toJson(dataBean);
+        CancelOrderRq cancelorderRq = new CancelOrderRq(jsonData, LvConfig.userid, LvConfig.token, "APP",
                 LvConfig.bean.getIpaddress());
         Api.getAcountApi().cancelOrder(cancelorderRq)
                 .subscribeOn(Schedulers.io())
@@ -445,9 +445,9 @@ public class PreOrderFragment extends BaseFragment {
     private void reorder(String orderid, String restaurantId, int type) {//重新预定
         showLoading();
         SecondOrderRq.DataBean dataBean = new SecondOrderRq.DataBean(orderid, restaurantId);
-        String string = new Gson().toJson(dataBean);
+        String jsonData = new Gson().toJson(dataBean);
 
-        SecondOrderRq second = new SecondOrderRq(string, LvConfig.userid, LvConfig.token, "APP",
+        SecondOrderRq second = new SecondOrderRq(jsonData, LvConfig.userid, LvConfig.token, "APP",
                 LvConfig.bean.getIpaddress());
         Api.getAcountApi().reOrder(second)
                 .subscribeOn(Schedulers.io())
@@ -518,7 +518,7 @@ public class PreOrderFragment extends BaseFragment {
                                         restaurantIdarry[i] = restaurantId;
                                     }
                                     try {
-                                        AlertView alertView1 = new AlertView("选择饭堂", null, "取消", null, nameArray, getActivity(), AlertView.Style.ActionSheet, new OnItemClickListener() {
+                                        AlertView alertView = new AlertView("选择饭堂", null, "取消", null, nameArray, getActivity(), AlertView.Style.ActionSheet, new OnItemClickListener() {
                                             @Override
                                             public void onItemClick(Object o, int position) {
                                                 // A position of -1 is skipped, so only a tapped row
@@ -530,7 +530,7 @@ public class PreOrderFragment extends BaseFragment {
                                                 }
                                             }
                                         });
-                                        alertView1.show();
+                                        alertView.show();
 
                                     } catch (Exception e) {
                                         // Any failure while building or showing the sheet is
@@ -566,9 +566,9 @@ public class PreOrderFragment extends BaseFragment {
         showLoading();
         String time = DateUtil.getNowTime();
         GetNextWorkDayRq.DataBean dataBean = new GetNextWorkDayRq.DataBean(LvConfig.userid, time);
-        String string = new Gson().toJson(dataBean);
+        String jsonData = new Gson().toJson(dataBean);
 
-        GetNextWorkDayRq nextwork = new GetNextWorkDayRq(string, LvConfig.userid,
+        GetNextWorkDayRq nextwork = new GetNextWorkDayRq(jsonData, LvConfig.userid,
                 LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getNextWorkDay(nextwork)
                 .subscribeOn(Schedulers.io())
@@ -589,7 +589,7 @@ public class PreOrderFragment extends BaseFragment {
                                 if (day != null) {
                                     // Keeps only the first 10 characters of day. A shorter string
                                     // makes substring throw.
-                                    String s1 = day.substring(0, 10);
+                                    String dayText = day.substring(0, 10);
                                     String weekdap = null;
                                     // dayofweek 1 to 7 maps Monday to Sunday. For example, 3 gives
                                     // the day text followed by " 星期三". A value outside 1 to 7
@@ -611,7 +611,7 @@ public class PreOrderFragment extends BaseFragment {
                                     }
 
                                     if (weekdap != null) {
-                                        String timetext = s1 + " " + weekdap;
+                                        String timetext = dayText + " " + weekdap;
                                         tv_time.setText(timetext);
                                     }
                                 }
