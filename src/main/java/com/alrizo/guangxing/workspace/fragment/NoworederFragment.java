@@ -85,16 +85,14 @@ public class NoworederFragment extends BaseFragment {
         Date now = new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(now);
-        cal.getTime().getMonth();
         // Date is built in the device's default time zone as four-digit year, month and day joined
         // by dashes.
-        String NowDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-        GetListByNowDateRq.DataBean dataBean = new GetListByNowDateRq.DataBean(LvConfig.userid, NowDate);
-        Gson gson = new Gson();
-        String dataBean_str = gson.toJson(dataBean);
+        String nowDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+        GetListByNowDateRq.DataBean dataBean = new GetListByNowDateRq.DataBean(LvConfig.userid, nowDate);
+        String jsonData = new Gson().toJson(dataBean);
         // Reads userid, token and ipaddress from LvConfig, so the user must be logged in before
         // this runs.
-        GetListByNowDateRq rq = new GetListByNowDateRq(dataBean_str, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
+        GetListByNowDateRq rq = new GetListByNowDateRq(jsonData, LvConfig.userid, LvConfig.token, "APP", LvConfig.bean.getIpaddress());
         Api.getAcountApi().getqrorder(rq)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
