@@ -169,31 +169,31 @@ public class QiandaoActivity extends BaseActivity {
 
                     // A non-zero status means already clocked, so the button is made unclickable
                     // to block a second send. Nothing in this class makes it clickable again.
-                    if (Integer.valueOf(onMorningWorkStatus) != 0) {
+                    if (onMorningWorkStatus != 0) {
                         btZaodakaup.setClickable(false);
-                        setStatus(tvZaostatusup, btZaodakaup, Integer.valueOf(onMorningWorkStatus));
+                        setStatus(tvZaostatusup, btZaodakaup, onMorningWorkStatus);
                     } else {
-                        setStatus(tvZaostatusup, btZaodakaup, Integer.valueOf(onMorningWorkStatus));
+                        setStatus(tvZaostatusup, btZaodakaup, onMorningWorkStatus);
                     }
 
-                    if (Integer.valueOf(offMorningWorkStatus) != 0) {
+                    if (offMorningWorkStatus != 0) {
                         btZandakadown.setClickable(false);
-                        setStatus(tvZanstatusdown, btZandakadown, Integer.valueOf(offMorningWorkStatus));
+                        setStatus(tvZanstatusdown, btZandakadown, offMorningWorkStatus);
                     } else {
-                        setStatus(tvZanstatusdown, btZandakadown, Integer.valueOf(offMorningWorkStatus));
+                        setStatus(tvZanstatusdown, btZandakadown, offMorningWorkStatus);
                     }
-                    if (Integer.valueOf(onAfternoonWorkStatus) != 0) {
+                    if (onAfternoonWorkStatus != 0) {
                         btLunchdakaup.setClickable(false);
-                        setStatus(tvLunchstatusup, btLunchdakaup, Integer.valueOf(onAfternoonWorkStatus));
+                        setStatus(tvLunchstatusup, btLunchdakaup, onAfternoonWorkStatus);
                     } else {
-                        setStatus(tvLunchstatusup, btLunchdakaup, Integer.valueOf(onAfternoonWorkStatus));
+                        setStatus(tvLunchstatusup, btLunchdakaup, onAfternoonWorkStatus);
                     }
 
-                    if (Integer.valueOf(offAfternoonWorkStatus) != 0) {
+                    if (offAfternoonWorkStatus != 0) {
                         btLunchdakadown.setClickable(false);
-                        setStatus(tvLunchstatusdown, btLunchdakadown, Integer.valueOf(offAfternoonWorkStatus));
+                        setStatus(tvLunchstatusdown, btLunchdakadown, offAfternoonWorkStatus);
                     } else {
-                        setStatus(tvLunchstatusdown, btLunchdakadown, Integer.valueOf(offAfternoonWorkStatus));
+                        setStatus(tvLunchstatusdown, btLunchdakadown, offAfternoonWorkStatus);
                     }
                 } else {
                     ToastUtils.show(mContext,listBean.getCode(),listBean.getInfo());
@@ -294,10 +294,10 @@ public class QiandaoActivity extends BaseActivity {
             process = Runtime.getRuntime().exec(command);
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while (true) {
-                String str = reader.readLine();
-                if (str == null) break;
-                if (str.contains("bytes from")) {
-                    Log.e("Log", "ping read line = " + str);
+                String line = reader.readLine();
+                if (line == null) break;
+                if (line.contains("bytes from")) {
+                    Log.e("Log", "ping read line = " + line);
                 }
             }
         } catch (Exception e) {
