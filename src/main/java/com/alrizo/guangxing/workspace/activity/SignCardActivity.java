@@ -89,7 +89,7 @@ public class SignCardActivity extends BaseActivity {
                 return;
             } else {
                 long currentTime = System.currentTimeMillis();
-                String s = activity.mFormat.format(currentTime);
+                String time = activity.mFormat.format(currentTime);
 
 
             }
