@@ -27,11 +27,11 @@ public class ContactFragment_ViewBinding implements Unbinder {
   /**
    * The tab rows are kept so unbind can detach their click listeners.
    */
-  private View view7f080142;
+  private View llMyfriendView;
 
-  private View view7f080143;
+  private View llMygroupView;
 
-  private View view7f080144;
+  private View llMymessageView;
 
   @UiThread
   public ContactFragment_ViewBinding(final ContactFragment target, View source) {
@@ -46,7 +46,7 @@ public class ContactFragment_ViewBinding implements Unbinder {
     target.mTvMyfriend = Utils.findRequiredViewAsType(source, R.id.tv_myfriend, "field 'mTvMyfriend'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_myfriend, "field 'mLlMyfriend' and method 'onViewClicked'");
     target.mLlMyfriend = Utils.castView(view, R.id.ll_myfriend, "field 'mLlMyfriend'", LinearLayout.class);
-    view7f080142 = view;
+    llMyfriendView = view;
     // The debouncing listener ignores a click that arrives before the previous debounced click has
     // been processed. This includes clicks on the other tab rows.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ContactFragment_ViewBinding implements Unbinder {
     target.mTvMygroup = Utils.findRequiredViewAsType(source, R.id.tv_mygroup, "field 'mTvMygroup'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_mygroup, "field 'mLlMygroup' and method 'onViewClicked'");
     target.mLlMygroup = Utils.castView(view, R.id.ll_mygroup, "field 'mLlMygroup'", LinearLayout.class);
-    view7f080143 = view;
+    llMygroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ContactFragment_ViewBinding implements Unbinder {
     target.mTvMymessage = Utils.findRequiredViewAsType(source, R.id.tv_mymessage, "field 'mTvMymessage'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_mymessage, "field 'mLlMymessage' and method 'onViewClicked'");
     target.mLlMymessage = Utils.castView(view, R.id.ll_mymessage, "field 'mLlMymessage'", LinearLayout.class);
-    view7f080144 = view;
+    llMymessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,11 +105,11 @@ public class ContactFragment_ViewBinding implements Unbinder {
     target.mFramelayout = null;
 
     // Detaching the listeners drops the views' references back to the fragment.
-    view7f080142.setOnClickListener(null);
-    view7f080142 = null;
-    view7f080143.setOnClickListener(null);
-    view7f080143 = null;
-    view7f080144.setOnClickListener(null);
-    view7f080144 = null;
+    llMyfriendView.setOnClickListener(null);
+    llMyfriendView = null;
+    llMygroupView.setOnClickListener(null);
+    llMygroupView = null;
+    llMymessageView.setOnClickListener(null);
+    llMymessageView = null;
   }
 }

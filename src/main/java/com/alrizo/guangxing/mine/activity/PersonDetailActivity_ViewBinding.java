@@ -16,21 +16,21 @@ import com.alrizo.guangxing.R;
 public class PersonDetailActivity_ViewBinding implements Unbinder {
   private PersonDetailActivity target;
 
-  private View view7f080091;
+  private View ciHeadView;
 
-  private View view7f08027c;
+  private View tvNameView;
 
-  private View view7f080297;
+  private View tvSexView;
 
-  private View view7f08024c;
+  private View tvCompanyView;
 
-  private View view7f080245;
+  private View tvBumenView;
 
-  private View view7f080266;
+  private View tvJobView;
 
-  private View view7f08028a;
+  private View tvPhoneView;
 
-  private View view7f080256;
+  private View tvDescView;
 
   @UiThread
   public PersonDetailActivity_ViewBinding(PersonDetailActivity target) {
@@ -44,7 +44,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ci_head, "field 'mCiHead' and method 'onViewClicked'");
     target.mCiHead = Utils.castView(view, R.id.ci_head, "field 'mCiHead'", CircleImageView.class);
-    view7f080091 = view;
+    ciHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
     target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-    view7f08027c = view;
+    tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sex, "field 'mTvSex' and method 'onViewClicked'");
     target.mTvSex = Utils.castView(view, R.id.tv_sex, "field 'mTvSex'", TextView.class);
-    view7f080297 = view;
+    tvSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_company, "field 'mTvCompany' and method 'onViewClicked'");
     target.mTvCompany = Utils.castView(view, R.id.tv_company, "field 'mTvCompany'", TextView.class);
-    view7f08024c = view;
+    tvCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_bumen, "field 'mTvBumen' and method 'onViewClicked'");
     target.mTvBumen = Utils.castView(view, R.id.tv_bumen, "field 'mTvBumen'", TextView.class);
-    view7f080245 = view;
+    tvBumenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_job, "field 'mTvJob' and method 'onViewClicked'");
     target.mTvJob = Utils.castView(view, R.id.tv_job, "field 'mTvJob'", TextView.class);
-    view7f080266 = view;
+    tvJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onViewClicked'");
     target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    view7f08028a = view;
+    tvPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_desc, "field 'mTvDesc' and method 'onViewClicked'");
     target.mTvDesc = Utils.castView(view, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    view7f080256 = view;
+    tvDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,21 +132,21 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
     target.mTvPhone = null;
     target.mTvDesc = null;
 
-    view7f080091.setOnClickListener(null);
-    view7f080091 = null;
-    view7f08027c.setOnClickListener(null);
-    view7f08027c = null;
-    view7f080297.setOnClickListener(null);
-    view7f080297 = null;
-    view7f08024c.setOnClickListener(null);
-    view7f08024c = null;
-    view7f080245.setOnClickListener(null);
-    view7f080245 = null;
-    view7f080266.setOnClickListener(null);
-    view7f080266 = null;
-    view7f08028a.setOnClickListener(null);
-    view7f08028a = null;
-    view7f080256.setOnClickListener(null);
-    view7f080256 = null;
+    ciHeadView.setOnClickListener(null);
+    ciHeadView = null;
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+    tvSexView.setOnClickListener(null);
+    tvSexView = null;
+    tvCompanyView.setOnClickListener(null);
+    tvCompanyView = null;
+    tvBumenView.setOnClickListener(null);
+    tvBumenView = null;
+    tvJobView.setOnClickListener(null);
+    tvJobView = null;
+    tvPhoneView.setOnClickListener(null);
+    tvPhoneView = null;
+    tvDescView.setOnClickListener(null);
+    tvDescView = null;
   }
 }

@@ -22,13 +22,13 @@ import com.alrizo.guangxing.R;
 public class AddworkApplyActivity_ViewBinding implements Unbinder {
   private AddworkApplyActivity target;
 
-  private View view7f0802b1;
+  private View tvTypenameView;
 
-  private View view7f0801bc;
+  private View rlDregreeView;
 
-  private View view7f0801ba;
+  private View rlChoosetimeView;
 
-  private View view7f080062;
+  private View btSumbitView;
 
   @UiThread
   public AddworkApplyActivity_ViewBinding(AddworkApplyActivity target) {
@@ -45,7 +45,7 @@ public class AddworkApplyActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with this description if the id is not in the layout.
     view = Utils.findRequiredView(source, R.id.tv_typename, "field 'mTvTypename' and method 'onViewClicked'");
     target.mTvTypename = Utils.castView(view, R.id.tv_typename, "field 'mTvTypename'", TextView.class);
-    view7f0802b1 = view;
+    tvTypenameView = view;
     // The debouncing listener ignores further taps until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class AddworkApplyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_dregree, "field 'mRlDregree' and method 'onViewClicked'");
     target.mRlDregree = Utils.castView(view, R.id.rl_dregree, "field 'mRlDregree'", RelativeLayout.class);
-    view7f0801bc = view;
+    rlDregreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddworkApplyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_choosetime, "field 'mRlChoosetime' and method 'onViewClicked'");
     target.mRlChoosetime = Utils.castView(view, R.id.rl_choosetime, "field 'mRlChoosetime'", RelativeLayout.class);
-    view7f0801ba = view;
+    rlChoosetimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class AddworkApplyActivity_ViewBinding implements Unbinder {
     target.mEtBeizhu = Utils.findRequiredViewAsType(source, R.id.et_beizhu, "field 'mEtBeizhu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_sumbit, "field 'mBtSumbit' and method 'onViewClicked'");
     target.mBtSumbit = Utils.castView(view, R.id.bt_sumbit, "field 'mBtSumbit'", Button.class);
-    view7f080062 = view;
+    btSumbitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class AddworkApplyActivity_ViewBinding implements Unbinder {
     target.tv_time = null;
 
     // The clickable views are kept in fields only so their listeners can be removed here.
-    view7f0802b1.setOnClickListener(null);
-    view7f0802b1 = null;
-    view7f0801bc.setOnClickListener(null);
-    view7f0801bc = null;
-    view7f0801ba.setOnClickListener(null);
-    view7f0801ba = null;
-    view7f080062.setOnClickListener(null);
-    view7f080062 = null;
+    tvTypenameView.setOnClickListener(null);
+    tvTypenameView = null;
+    rlDregreeView.setOnClickListener(null);
+    rlDregreeView = null;
+    rlChoosetimeView.setOnClickListener(null);
+    rlChoosetimeView = null;
+    btSumbitView.setOnClickListener(null);
+    btSumbitView = null;
   }
 }

@@ -26,13 +26,13 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept here so unbind can remove their listeners.
    */
-  private View view2131231293;
+  private View tvApprovalView;
 
-  private View view2131231288;
+  private View tvAgreeView;
 
-  private View view2131231376;
+  private View tvRefundView;
 
-  private View view2131231302;
+  private View tvCancelView;
 
   @UiThread
   public BusinessTripApprovalActivity_ViewBinding(BusinessTripApprovalActivity target) {
@@ -68,7 +68,7 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_approval, "field 'mTvApproval' and method 'onViewClicked'");
     target.mTvApproval = Utils.castView(view, R.id.tv_approval, "field 'mTvApproval'", TextView.class);
-    view2131231293 = view;
+    tvApprovalView = view;
     // A debouncing listener ignores a tap that follows another too closely. All four ids route to
     // onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
     target.mTvAgree = Utils.castView(view, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
-    view2131231288 = view;
+    tvAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_refund, "field 'mTvRefund' and method 'onViewClicked'");
     target.mTvRefund = Utils.castView(view, R.id.tv_refund, "field 'mTvRefund'", TextView.class);
-    view2131231376 = view;
+    tvRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    view2131231302 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,13 +139,13 @@ public class BusinessTripApprovalActivity_ViewBinding implements Unbinder {
     target.mTvCancel = null;
 
     // Removing the listeners stops the views from calling back into the activity after unbinding.
-    view2131231293.setOnClickListener(null);
-    view2131231293 = null;
-    view2131231288.setOnClickListener(null);
-    view2131231288 = null;
-    view2131231376.setOnClickListener(null);
-    view2131231376 = null;
-    view2131231302.setOnClickListener(null);
-    view2131231302 = null;
+    tvApprovalView.setOnClickListener(null);
+    tvApprovalView = null;
+    tvAgreeView.setOnClickListener(null);
+    tvAgreeView = null;
+    tvRefundView.setOnClickListener(null);
+    tvRefundView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

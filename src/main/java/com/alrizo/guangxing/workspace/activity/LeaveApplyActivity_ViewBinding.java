@@ -26,17 +26,17 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
    * Each clickable view is also kept in its own field, so unbind can detach its listener after the
    * target's fields are cleared.
    */
-  private View view7f080094;
+  private View clStartTimeView;
 
-  private View view7f080092;
+  private View clEndTimeView;
 
-  private View view7f080269;
+  private View tvLeaveDurationView;
 
-  private View view7f08026d;
+  private View tvLevelView;
 
-  private View view7f08026a;
+  private View tvLeaveTypeView;
 
-  private View view7f080077;
+  private View btnSubmitView;
 
   @UiThread
   public LeaveApplyActivity_ViewBinding(LeaveApplyActivity target) {
@@ -57,7 +57,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     // handler that depend on it.
     view = Utils.findRequiredView(source, R.id.cl_start_time, "field 'mClStartTime' and method 'onViewClicked'");
     target.mClStartTime = Utils.castView(view, R.id.cl_start_time, "field 'mClStartTime'", ConstraintLayout.class);
-    view7f080094 = view;
+    clStartTimeView = view;
     // The debouncing listener ignores a rapid repeat tap, so a double tap does not call
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     target.mTvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cl_end_time, "field 'mClEndTime' and method 'onViewClicked'");
     target.mClEndTime = Utils.castView(view, R.id.cl_end_time, "field 'mClEndTime'", ConstraintLayout.class);
-    view7f080092 = view;
+    clEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     target.mTvDurationTitle = Utils.findRequiredViewAsType(source, R.id.tv_duration_title, "field 'mTvDurationTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_leave_duration, "field 'mTvLeaveDuration' and method 'onViewClicked'");
     target.mTvLeaveDuration = Utils.castView(view, R.id.tv_leave_duration, "field 'mTvLeaveDuration'", TextView.class);
-    view7f080269 = view;
+    tvLeaveDurationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     target.mTvLevelTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvLevelTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_level, "field 'mTvLevel' and method 'onViewClicked'");
     target.mTvLevel = Utils.castView(view, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    view7f08026d = view;
+    tvLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     target.mTvLeaveTypeType = Utils.findRequiredViewAsType(source, R.id.tv_leave_type_title, "field 'mTvLeaveTypeType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_leave_type, "field 'mTvLeaveType' and method 'onViewClicked'");
     target.mTvLeaveType = Utils.castView(view, R.id.tv_leave_type, "field 'mTvLeaveType'", TextView.class);
-    view7f08026a = view;
+    tvLeaveTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
     target.mTvLeaveContentType = Utils.findRequiredViewAsType(source, R.id.tv_leave_content_type, "field 'mTvLeaveContentType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view7f080077 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,17 +151,17 @@ public class LeaveApplyActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that capture target, so the views stop
     // referencing the activity.
-    view7f080094.setOnClickListener(null);
-    view7f080094 = null;
-    view7f080092.setOnClickListener(null);
-    view7f080092 = null;
-    view7f080269.setOnClickListener(null);
-    view7f080269 = null;
-    view7f08026d.setOnClickListener(null);
-    view7f08026d = null;
-    view7f08026a.setOnClickListener(null);
-    view7f08026a = null;
-    view7f080077.setOnClickListener(null);
-    view7f080077 = null;
+    clStartTimeView.setOnClickListener(null);
+    clStartTimeView = null;
+    clEndTimeView.setOnClickListener(null);
+    clEndTimeView = null;
+    tvLeaveDurationView.setOnClickListener(null);
+    tvLeaveDurationView = null;
+    tvLevelView.setOnClickListener(null);
+    tvLevelView = null;
+    tvLeaveTypeView.setOnClickListener(null);
+    tvLeaveTypeView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

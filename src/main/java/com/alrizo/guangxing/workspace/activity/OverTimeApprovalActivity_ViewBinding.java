@@ -25,13 +25,13 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept here so unbind can remove their listeners.
    */
-  private View view1288;
+  private View tvAgreeView;
 
-  private View view1376;
+  private View tvRefundView;
 
-  private View view1302;
+  private View tvCancelView;
 
-  private View view1293;
+  private View tvApprovalView;
 
   @UiThread
   public OverTimeApprovalActivity_ViewBinding(OverTimeApprovalActivity target) {
@@ -65,7 +65,7 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
     target.mRecyclerViewApprovor = Utils.findRequiredViewAsType(source, R.id.recycler_view_approvor, "field 'mRecyclerViewApprovor'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
     target.mTvAgree = Utils.castView(view, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
-    view1288 = view;
+    tvAgreeView = view;
     // The debouncing listener drops a click that arrives before the previous one has been
     // processed, so rapid double taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_refund, "field 'mTvRefund' and method 'onViewClicked'");
     target.mTvRefund = Utils.castView(view, R.id.tv_refund, "field 'mTvRefund'", TextView.class);
-    view1376 = view;
+    tvRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    view1302 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_approval, "field 'mTvApproval' and method 'onViewClicked'");
     target.mTvApproval = Utils.castView(view, R.id.tv_approval, "field 'mTvApproval'", TextView.class);
-    view1293 = view;
+    tvApprovalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,13 +136,13 @@ public class OverTimeApprovalActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from keeping a reference to the activity through
     // target.
-    view1288.setOnClickListener(null);
-    view1288 = null;
-    view1376.setOnClickListener(null);
-    view1376 = null;
-    view1302.setOnClickListener(null);
-    view1302 = null;
-    view1293.setOnClickListener(null);
-    view1293 = null;
+    tvAgreeView.setOnClickListener(null);
+    tvAgreeView = null;
+    tvRefundView.setOnClickListener(null);
+    tvRefundView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvApprovalView.setOnClickListener(null);
+    tvApprovalView = null;
   }
 }

@@ -25,15 +25,15 @@ public class ReissueActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here so unbind() can detach their listeners.
    */
-  private View view2131231341;
+  private View tvLevelView;
 
-  private View view2131231407;
+  private View tvTypeView;
 
-  private View view2131231365;
+  private View tvOperateView;
 
-  private View view2131231401;
+  private View tvTimeView;
 
-  private View view2131230839;
+  private View btnSubmitView;
 
   @UiThread
   public ReissueActivity_ViewBinding(ReissueActivity target) {
@@ -51,7 +51,7 @@ public class ReissueActivity_ViewBinding implements Unbinder {
     target.mTvLevelTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvLevelTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_level, "field 'mTvLevel' and method 'onViewClicked'");
     target.mTvLevel = Utils.castView(view, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    view2131231341 = view;
+    tvLevelView = view;
     // The debouncing listener ignores a further click on any bound view until the first one has
     // been handled, so a double tap opens one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ReissueActivity_ViewBinding implements Unbinder {
     target.mTvTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_type_title, "field 'mTvTypeTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'mTvType' and method 'onViewClicked'");
     target.mTvType = Utils.castView(view, R.id.tv_type, "field 'mTvType'", TextView.class);
-    view2131231407 = view;
+    tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ReissueActivity_ViewBinding implements Unbinder {
     target.mTvOperateTitle = Utils.findRequiredViewAsType(source, R.id.tv_operate_title, "field 'mTvOperateTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_operate, "field 'mTvOperate' and method 'onViewClicked'");
     target.mTvOperate = Utils.castView(view, R.id.tv_operate, "field 'mTvOperate'", TextView.class);
-    view2131231365 = view;
+    tvOperateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ReissueActivity_ViewBinding implements Unbinder {
     target.mTvTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_time_title, "field 'mTvTimeTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onViewClicked'");
     target.mTvTime = Utils.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    view2131231401 = view;
+    tvTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ReissueActivity_ViewBinding implements Unbinder {
     // The submit button goes through the same onViewClicked path as the pickers.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    view2131230839 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,15 +140,15 @@ public class ReissueActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops its reference to the target, so the views no longer hold on to
     // the activity.
-    view2131231341.setOnClickListener(null);
-    view2131231341 = null;
-    view2131231407.setOnClickListener(null);
-    view2131231407 = null;
-    view2131231365.setOnClickListener(null);
-    view2131231365 = null;
-    view2131231401.setOnClickListener(null);
-    view2131231401 = null;
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
+    tvLevelView.setOnClickListener(null);
+    tvLevelView = null;
+    tvTypeView.setOnClickListener(null);
+    tvTypeView = null;
+    tvOperateView.setOnClickListener(null);
+    tvOperateView = null;
+    tvTimeView.setOnClickListener(null);
+    tvTimeView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

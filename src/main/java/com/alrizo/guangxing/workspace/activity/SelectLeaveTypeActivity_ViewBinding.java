@@ -24,27 +24,27 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
    * Each stored view is kept only so that unbind can remove its click listener. The listener
    * captures the activity.
    */
-  private View view7f0802a8;
+  private View tvThingTitleView;
 
-  private View view7f0802a7;
+  private View tvThingTimeView;
 
-  private View view7f0802bd;
+  private View tvYearTitleView;
 
-  private View view7f0802bc;
+  private View tvYearTimeView;
 
-  private View view7f0802b7;
+  private View tvWhiteTitleView;
 
-  private View view7f0802b6;
+  private View tvWhiteTimeView;
 
-  private View view7f080283;
+  private View tvNightTitleView;
 
-  private View view7f080282;
+  private View tvNightTimeView;
 
-  private View view7f080240;
+  private View tvBackView;
 
-  private View view7f08024f;
+  private View tvCompleteView;
 
-  private View view7f08021e;
+  private View titleBarView;
 
   @UiThread
   public SelectLeaveTypeActivity_ViewBinding(SelectLeaveTypeActivity target) {
@@ -62,7 +62,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     // field. castView throws if the view is not a TextView.
     view = Utils.findRequiredView(source, R.id.tv_thing_title, "field 'mTvThingTitle' and method 'onViewClicked'");
     target.mTvThingTitle = Utils.castView(view, R.id.tv_thing_title, "field 'mTvThingTitle'", TextView.class);
-    view7f0802a8 = view;
+    tvThingTitleView = view;
     // DebouncingOnClickListener ignores further clicks until a reset posted to the main thread has
     // run. A fast double tap therefore produces a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_thing_time, "field 'mTvThingTime' and method 'onViewClicked'");
     target.mTvThingTime = Utils.castView(view, R.id.tv_thing_time, "field 'mTvThingTime'", TextView.class);
-    view7f0802a7 = view;
+    tvThingTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_year_title, "field 'mTvYearTitle' and method 'onViewClicked'");
     target.mTvYearTitle = Utils.castView(view, R.id.tv_year_title, "field 'mTvYearTitle'", TextView.class);
-    view7f0802bd = view;
+    tvYearTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_year_time, "field 'mTvYearTime' and method 'onViewClicked'");
     target.mTvYearTime = Utils.castView(view, R.id.tv_year_time, "field 'mTvYearTime'", TextView.class);
-    view7f0802bc = view;
+    tvYearTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_white_title, "field 'mTvWhiteTitle' and method 'onViewClicked'");
     target.mTvWhiteTitle = Utils.castView(view, R.id.tv_white_title, "field 'mTvWhiteTitle'", TextView.class);
-    view7f0802b7 = view;
+    tvWhiteTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_white_time, "field 'mTvWhiteTime' and method 'onViewClicked'");
     target.mTvWhiteTime = Utils.castView(view, R.id.tv_white_time, "field 'mTvWhiteTime'", TextView.class);
-    view7f0802b6 = view;
+    tvWhiteTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_night_title, "field 'mTvNightTitle' and method 'onViewClicked'");
     target.mTvNightTitle = Utils.castView(view, R.id.tv_night_title, "field 'mTvNightTitle'", TextView.class);
-    view7f080283 = view;
+    tvNightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_night_time, "field 'mTvNightTime' and method 'onViewClicked'");
     target.mTvNightTime = Utils.castView(view, R.id.tv_night_time, "field 'mTvNightTime'", TextView.class);
-    view7f080282 = view;
+    tvNightTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'mTvBack' and method 'onViewClicked'");
     target.mTvBack = Utils.castView(view, R.id.tv_back, "field 'mTvBack'", TextView.class);
-    view7f080240 = view;
+    tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
     target.mTvComplete = Utils.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
-    view7f08024f = view;
+    tvCompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_bar, "field 'mTitleBar' and method 'onViewClicked'");
     // Unlike the other views, this one has to be a LinearLayout, or castView throws.
     target.mTitleBar = Utils.castView(view, R.id.title_bar, "field 'mTitleBar'", LinearLayout.class);
-    view7f08021e = view;
+    titleBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -190,27 +190,27 @@ public class SelectLeaveTypeActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that capture target. After that, these
     // views no longer keep the activity reachable.
-    view7f0802a8.setOnClickListener(null);
-    view7f0802a8 = null;
-    view7f0802a7.setOnClickListener(null);
-    view7f0802a7 = null;
-    view7f0802bd.setOnClickListener(null);
-    view7f0802bd = null;
-    view7f0802bc.setOnClickListener(null);
-    view7f0802bc = null;
-    view7f0802b7.setOnClickListener(null);
-    view7f0802b7 = null;
-    view7f0802b6.setOnClickListener(null);
-    view7f0802b6 = null;
-    view7f080283.setOnClickListener(null);
-    view7f080283 = null;
-    view7f080282.setOnClickListener(null);
-    view7f080282 = null;
-    view7f080240.setOnClickListener(null);
-    view7f080240 = null;
-    view7f08024f.setOnClickListener(null);
-    view7f08024f = null;
-    view7f08021e.setOnClickListener(null);
-    view7f08021e = null;
+    tvThingTitleView.setOnClickListener(null);
+    tvThingTitleView = null;
+    tvThingTimeView.setOnClickListener(null);
+    tvThingTimeView = null;
+    tvYearTitleView.setOnClickListener(null);
+    tvYearTitleView = null;
+    tvYearTimeView.setOnClickListener(null);
+    tvYearTimeView = null;
+    tvWhiteTitleView.setOnClickListener(null);
+    tvWhiteTitleView = null;
+    tvWhiteTimeView.setOnClickListener(null);
+    tvWhiteTimeView = null;
+    tvNightTitleView.setOnClickListener(null);
+    tvNightTitleView = null;
+    tvNightTimeView.setOnClickListener(null);
+    tvNightTimeView = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+    tvCompleteView.setOnClickListener(null);
+    tvCompleteView = null;
+    titleBarView.setOnClickListener(null);
+    titleBarView = null;
   }
 }

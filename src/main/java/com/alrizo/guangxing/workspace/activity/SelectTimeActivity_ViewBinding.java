@@ -20,9 +20,9 @@ import com.alrizo.guangxing.R;
 public class SelectTimeActivity_ViewBinding implements Unbinder {
   private SelectTimeActivity target;
 
-  private View view7f08029d;
+  private View tvStartTimeView;
 
-  private View view7f08025b;
+  private View tvEndTimeView;
 
   @UiThread
   public SelectTimeActivity_ViewBinding(SelectTimeActivity target) {
@@ -39,7 +39,7 @@ public class SelectTimeActivity_ViewBinding implements Unbinder {
     target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
     target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
-    view7f08029d = view;
+    tvStartTimeView = view;
     // Debounced: repeat taps are ignored until the main thread runs the posted reset.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SelectTimeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
     target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
-    view7f08025b = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class SelectTimeActivity_ViewBinding implements Unbinder {
     target.mTvEndTime = null;
 
     // Clearing the listeners releases the activity that each anonymous listener captured.
-    view7f08029d.setOnClickListener(null);
-    view7f08029d = null;
-    view7f08025b.setOnClickListener(null);
-    view7f08025b = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
   }
 }
